@@ -1,0 +1,6 @@
+package cn.cynovia.driver.data.responsebody
+
+/**
+ * 段头item
+ */
+class Header

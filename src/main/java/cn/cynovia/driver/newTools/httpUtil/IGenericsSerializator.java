@@ -1,0 +1,8 @@
+package cn.cynovia.driver.newTools.httpUtil;
+
+/**
+ * Converts a response body into an instance of the requested class.
+ */
+public interface IGenericsSerializator {
+    <T> T transform(String response, Class<T> classOfT);
+}
