@@ -40,11 +40,14 @@ import io.reactivex.schedulers.Schedulers
 
 class DriverApp : Application() {
     companion object {
+        @get:JvmName("instanceContext")
         lateinit var instance: Context
+
+        fun getInstance(): Context = instance
 
         var refWatcher: RefWatcher? = null
 
-        var root_url: String = "https://api.driver.example/"
+        var root_url: String = System.getProperty("driver.root_url") ?: "https://api.driver.example/"
 
         var mainAc: BaseActivity? by Weak()
 

@@ -86,7 +86,7 @@ class NotificationReceiver : BroadcastReceiver()
     }
 
     //极光应用默认注册设备id
-    var prefRegistrationID: String? by DelegatesExt.preference(Jpush.registrationID, "")
+    var prefRegistrationID: String? by DelegatesExt.preference(name = Jpush.RegistrationID, default = "")
 
     /**
      * Any exception is swallowed by the outer catch, so a bad payload ends handling silently
@@ -153,7 +153,7 @@ class NotificationReceiver : BroadcastReceiver()
                     if (voice.toInt() == 1)
                     {
                         //播放
-                        mscSpeak(context, voiceContent.toString())
+                        context.mscSpeak(voiceContent.toString())
                     }
                 }
 

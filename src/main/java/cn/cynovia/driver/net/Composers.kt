@@ -46,7 +46,7 @@ object Composers {
                     )
 
                 } else
-                    t?.map
+                    t?.map!!
 
 
             }

@@ -56,7 +56,7 @@ class LocationUploadWorker(val context: Context,val params: WorkerParameters) : 
                         prefPhone,
                         new_gps!!.lon.toString(),
                         new_gps!!.lat.toString(),
-                        getFormatTime(long = location.time),
+                        getFormatTime(time = location.time),
                         getFormatTime(),
                         location.accuracy.toString(),
                         location.altitude.toString(),

@@ -12,5 +12,5 @@ object DelegatesExt {
      * @param <T> 代理属性的类型
      * @return ReadWriteProperty
      */
-    fun <T> preference(context: Context = DriverApp.instance, name: String, o: T): Preference<T> = Preference(context, name, o)
+    fun <T> preference(context: Context = DriverApp.instance, name: String, default: T): Preference<T> = Preference(context, name, default)
 }

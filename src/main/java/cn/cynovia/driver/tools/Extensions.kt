@@ -53,6 +53,8 @@ fun <T> Context.toActivity(from: Context, to: Class<T>) {
     from.startActivity(Intent(from, to))
 }
 
+fun <T> toActivity(context: Context, from: Context, to: Class<T>) = context.toActivity(from, to)
+
 fun Context.showMaterialDialog(title: String, content: String, positiveText: String, positiveClickCallback: MaterialDialog.SingleButtonCallback) {
     val builder = MaterialDialog.Builder(this)
     builder.title(title)
@@ -88,11 +90,11 @@ fun AppCompatActivity.setMaterialDesignStatusBar() {
     window.statusBarColor = Color.TRANSPARENT
 }
 
-fun AppCompatActivity.toViewerActivity(postion: Int, imgByte: ByteArray? = null, from: Int = 0) {
+fun AppCompatActivity.toViewerActivity(postion: Int, imgByte: ByteArray? = null, requestCode: Int = 0) {
     val intent = Intent(this, ViewerActivity::class.java)
     intent.putExtra("index", postion)
     intent.putExtra("img", imgByte)
-    intent.putExtra("from", from)
+    intent.putExtra("from", requestCode)
     // imgType tells the viewer whether "img" holds a byte array or a URL string.
     intent.putExtra("imgType", "byteArray")
     startActivity(intent)
@@ -110,6 +112,8 @@ fun <T> Fragment.loadListData(vm: BaseListVM<T>?, lastIndex: Int, refreshable: B
     // Does nothing when vm or its load task is null.
     vm?.loadTask?.invoke(lastIndex)?.subscribe(vm.loadTaskObserver.invoke(vm.data,refreshable))
 }
+
+fun <T> loadListData(fragment: Fragment, vm: BaseListVM<T>?, lastIndex: Int, refreshable: BaseListVM.Refreshable) = fragment.loadListData(vm, lastIndex, refreshable)
 
 
 
@@ -185,6 +189,8 @@ fun String.isDateBigger(dateS2: String): Boolean {
     val date2: Date = sdf.parse(dateS2)
     return date1.time > date2.time
 }
+
+fun isDateBigger(dateS1: String, dateS2: String) = dateS1.isDateBigger(dateS2)
 
 fun String.isTel(): Boolean {
     // Eleven digits with no country code, the first three limited to the listed ranges.

@@ -15,8 +15,7 @@ import io.reactivex.Observer
  */
 abstract class BaseListVM<T>(context: Application) : BaseVM(context) {
 
-    var loadTask: ((Int) -> Observable<List<T>>)? = null
-        private set
+    open val loadTask: ((Int) -> Observable<out List<T>>)? = null
     val loadTaskObserver: (List<T>, Refreshable?) -> Observer<List<T>> = { originData: List<T>, refreshable: Refreshable? ->
         object : ProgressObserverImpl<List<T>>(this@BaseListVM) {
             override fun onNext(netData: List<T>) {
@@ -79,7 +78,7 @@ abstract class BaseListVM<T>(context: Application) : BaseVM(context) {
 
         fun endRefresh()
 
-        fun setOnRefresh(callback: CallBack)
+        fun setOnRefresh(callback: CallBack?)
 
         interface CallBack {
             fun onRefresh()

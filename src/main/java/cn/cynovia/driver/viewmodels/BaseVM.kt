@@ -14,7 +14,10 @@ import org.reactivestreams.Subscription
 open class BaseVM(application: Application) : ViewModel(),
     ViewModelObserverResourceHolder {
 
+    @JvmField
     var mView: View? = null
+    fun getMView(): View? = mView
+    fun setMView(view: View?) { mView = view }
     private var observerResourceManager: ObserverResourceManager = ObserverResourceManager()
     val application: Application
     var  requestSuccess:MutableLiveData<Boolean> = MutableLiveData<Boolean>().apply{value=false}

@@ -69,6 +69,10 @@ class TopModule : ConstraintLayout {
         rightTv.visibility = if (visible) View.VISIBLE else View.GONE
     }
 
+    var rightTvVisible: Boolean
+        get() = rightTv.visibility == View.VISIBLE
+        @JvmName("rightTvVisible") set(visible) = setRightTvVisible(visible)
+
     /**
      * Toggles the whole back container, unlike setLeftButtonVisibility, which only toggles the
      * image.
@@ -98,6 +102,10 @@ class TopModule : ConstraintLayout {
         leftOnClickListener = onClick
         imgBack.setOnClickListener(leftOnClickListener)
     }
+
+    var backOnClickListener: OnClickListener?
+        get() = leftOnClickListener
+        @JvmName("backOnClickListener") set(onClick) = setBackOnClickListener(onClick!!)
 
     fun showBackView(){
         imgBack.visibility = View.VISIBLE

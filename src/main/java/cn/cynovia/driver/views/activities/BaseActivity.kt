@@ -30,6 +30,7 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.amap.api.location.AMapLocationClient
 import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
+import com.trello.rxlifecycle2.components.support.RxAppCompatActivity
 
 /**
  * Activity基类
@@ -136,7 +137,7 @@ abstract class BaseActivity : RxAppCompatActivity(), BaseVM.View {
      * @param title
      * @param rightTvString
      */
-    fun initTopModule(topModule: TopModule, title: String, rightTvString: String = "",rightOnClickListener:View.OnClickListener?=null, showView:Boolean = true, bg:Int?=null) {
+    fun initTopModule(topModule: TopModule, title: String, rightTvString: String = "",rightOnClickListener:View.OnClickListener?=null, showBack:Boolean = true, bg:Int?=null) {
         this.titleModule = topModule
         setStatusBarPaddingAndHeight()
         if (bg != null) {
@@ -145,7 +146,7 @@ abstract class BaseActivity : RxAppCompatActivity(), BaseVM.View {
             titleModule.setBackgroundColor(ContextCompat.getColor(this, bg))
         }
         titleModule.mCenterTitle.setText(title)
-        titleModule.setLeftButtonVisibility(showView)
+        titleModule.setLeftButtonVisibility(showBack)
         titleModule.backOnClickListener = View.OnClickListener {
             finish()
         }

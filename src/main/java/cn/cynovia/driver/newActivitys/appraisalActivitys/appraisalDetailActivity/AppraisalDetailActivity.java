@@ -587,7 +587,7 @@ public class AppraisalDetailActivity extends NewBaseActivity implements View.OnC
                             Log.e(TAG, map.get("map").getClass().getName());
                             if (map.get("map").getClass().getName().equals("java.util.ArrayList")) {
                                 AppraisalDetailItemRootModel targetRootModel = gson.fromJson(response, AppraisalDetailItemRootModel.class);
-                                List<AppraisalDetailModel> cellModel = AppraisalDetailModel.getModelsWithData(targetRootModel.map);
+                                List<AppraisalDetailItemMap> cellModel = AppraisalDetailModel.getModelsWithData(targetRootModel.map);
                                 screening_list = AppraisalDetailModel.getScreeningCellModelsWithData(cellModel);
                                 // Both lists are replaced by new objects, so the adapter is given
                                 // the new list and attached again.

@@ -451,7 +451,7 @@ public class RoadMapHomeActivity extends NewBaseActivity implements View.OnClick
 
     public void getAllStation() {
         showProgressDialog();
-        Map<String, String> headerMap = null;
+        String headerMap = null;
         OkHttpUnit.getInitClient().getHasWithStringHeader(getAllSite_url, TAG, headerMap, new RoadMapAllStationCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
