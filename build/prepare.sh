@@ -9,10 +9,10 @@ T=${1:-target}
 rm -rf "$T/aar-res" "$T/app-src" "$T/generated-sources/r"
 mkdir -p "$T/aar-res" "$T/classes" "$T/generated-sources/r" "$T/test-classes/com/android/tools" "$T/assets"
 
-# AARs, copied to target/aar by maven-dependency-plugin
+# AARs, copied to <build dir>/aars by maven-dependency-plugin
 res_args=()
 pkgs=()
-for aar in "$T"/aar/*.aar; do
+for aar in "$T"/aars/*.aar; do
   name=$(basename "$aar" .aar)
   dir="$T/aar-res/$name"
   mkdir -p "$dir"

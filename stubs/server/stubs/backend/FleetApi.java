@@ -84,7 +84,8 @@ final class FleetApi {
         s.on("GET", "score/curList", r -> {
             List<JsonObject> out = new ArrayList<>();
             for (JsonObject a : r.store.all("appraisals")) {
-                String names = s(a, "carrier") + s(a, "driver") + s(a, "escort") + s(a, "truck") + s(a, "supplier") + s(a, "oil_station");
+                String names = s(a, "carrier") + s(a, "driver") + s(a, "escort") + s(a, "truck") + s(a, "supplier") + s(a, "oil_station")
+                        + s(a, "carrier_code") + s(a, "supplier_code"); // the filter's company grid sends a code
                 if ((r.q("target").isEmpty() || s(a, "target").equals(r.q("target"))) && s(a, "name").contains(r.q("titleName"))
                         && names.contains(r.q("targetName"))) out.add(0, copy(a, "items"));
             }
@@ -190,7 +191,7 @@ final class FleetApi {
         r.store.add("appraisals", obj("id", id, "name", s(tp, "name"), "target", target, "score", fmt(score), "total_score", fmt(total),
                 "carrier", target.equals("carrier") ? s(org, "name") : "", "carrier_code", target.equals("carrier") ? code : "",
                 "driver", s(driver, "name"), "driver_code", s(driver, "phone"), "driver_id", r.b("driverId"), "escort", s(escort, "name"),
-                "truck", r.b("plateNumber"), "supplier", target.equals("supplier") ? s(org, "name") : "",
+                "truck", r.b("plateNumber"), "supplier", target.equals("supplier") ? s(org, "name") : "", "supplier_code", target.equals("supplier") ? code : "",
                 "oil_station", target.equals("oil_station") ? s(org, "name") : "", "check_by", s(r.user, "name"), "check_date", now(),
                 "create_by", r.b("checkBy"), "create_date", now(), "template_id", s(tp, "id"), "score_stat_id", "", "data_status", "1",
                 "update_by", "", "update_date", "", "items", items));

@@ -77,25 +77,22 @@ final class RoadMapApi {
             for (JsonObject m : r.store.all("tmpRoadMaps")) {
                 JsonObject c = m.deepCopy();
                 c.addProperty("canDo", r.manager() && m.get("audit_status").getAsInt() == 0);
+                c.add("plan_info", planInfo(r, m));
                 out.add(0, c);
             }
             return page(out, r.q("start"), 20);
         }));
         s.on("GET", "roadmap/tmpRoadmapInfo/([^/]+)", r -> {
             JsonObject m = tmp(r);
-            JsonArray info = new JsonArray();
-            JsonObject p = r.store.find("plans", "planSn", s(m, "planSn"));
-            if (p == null) p = r.store.find("fplans", "planSn", s(m, "planSn"));
-            if (p != null) info.add(obj("plantNumber", PlanApi.one(p) ? s(p, "plantNumber") : s(p, "platenumber"),
-                    "driverName", s(r.store.user(s(p, "driverPhone")), "name")));
-            long created;
-            try {
-                created = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(s(m, "create_date")).getTime();
-            } catch (ParseException e) {
-                created = 0;
+            JsonObject out = obj("roadStart", s(m, "road_start"), "roadEnd", s(m, "road_end"), "address", s(m, "address"), "content", s(m, "content"),
+                    "createDate", ms(s(m, "create_date")), "file", s(m, "file"), "planInfo", planInfo(r, m), "auStsName", s(m, "auStsName"),
+                    "canDo", r.manager() && m.get("audit_status").getAsInt() == 0);
+            if (m.has("audit_by")) {
+                out.add("firstAuditName", m.get("audit_by"));
+                out.add("firstResultName", m.get("auStsName"));
+                out.addProperty("firstAuditDate", ms(s(m, "audit_date")));
             }
-            return obj("roadStart", s(m, "road_start"), "roadEnd", s(m, "road_end"), "address", s(m, "address"), "content", s(m, "content"),
-                    "createDate", String.valueOf(created), "file", s(m, "file"), "planInfo", info, "auStsName", s(m, "auStsName"));
+            return out;
         });
         s.on("POST", "roadmap/tmpRoadmapExamine/([^/]+)", r -> {
             JsonObject m = tmp(r);
@@ -109,6 +106,25 @@ final class RoadMapApi {
             m.addProperty("audit_date", now());
             return "SUCCESS";
         });
+    }
+
+    /** The plan a temporary road map belongs to: [{plantNumber, driverName}], or empty. */
+    private static JsonArray planInfo(Req r, JsonObject m) {
+        JsonArray info = new JsonArray();
+        JsonObject p = r.store.find("plans", "planSn", s(m, "planSn"));
+        if (p == null) p = r.store.find("fplans", "planSn", s(m, "planSn"));
+        if (p != null) info.add(obj("plantNumber", PlanApi.one(p) ? s(p, "plantNumber") : s(p, "platenumber"),
+                "driverName", s(r.store.user(s(p, "driverPhone")), "name")));
+        return info;
+    }
+
+    /** A "yyyy-MM-dd HH:mm:ss" date as epoch milliseconds text ("0" if unreadable). */
+    private static String ms(String date) {
+        try {
+            return String.valueOf(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(date).getTime());
+        } catch (ParseException e) {
+            return "0";
+        }
     }
 
     private static JsonObject tmp(Req r) {

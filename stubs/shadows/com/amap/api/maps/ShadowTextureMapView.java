@@ -8,9 +8,10 @@ import com.autonavi.amap.mapcore.interfaces.IMapFragmentDelegate;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowViewGroup;
 
 @Implements(TextureMapView.class)
-public class ShadowTextureMapView {
+public class ShadowTextureMapView extends ShadowViewGroup {
     private final FakeAMap map = new FakeAMap();
     private IMapFragmentDelegate delegate;
 

@@ -103,7 +103,7 @@ class PlanDetailRvAdapter<T>(val context: Context) : BindingRecyclerViewAdapter<
                         // Started for a result under AC.PLANEXECUTION, since mode 1 is used;
                         // Helper then needs context to be an Activity.
                         Helper.start(from = context,
-                                to = PlanExecutionClazzFactory.clazz,
+                                to = PlanExecutionClazzFactory.getClazz(),
                                 planSN = (item as ItemPlanListBottom).PLAN_SN,
                                 routeCommitted = (item as ItemPlanListBottom).roadMapConfirmStatus,
                                 mode = 1,

@@ -188,20 +188,20 @@ class PlansRvAdapter<T>(val context: Context): BindingRecyclerViewAdapter<T>() {
                     // AC.PLANDETAIL. The header and content rows open the same screen without a
                     // request code.
                     R.id.plansTopCL ->
-                        Helper.start(context, PlanDetailActivity::class.java, (item as ItemPlanListTop).PLAN_SN, tag = PlansFragment.TAG
-                            , startMode = 1, requestCode = AC.PLANDETAIL)
+                        Helper.start(context, PlanDetailActivity::class.java, (item as ItemPlanListTop).PLAN_SN, fromAcName = PlansFragment.TAG
+                            , mode = 1, requestCode = AC.PLANDETAIL)
                     R.id.stationsHeader ->
-                        Helper.start(context, PlanDetailActivity::class.java, (item as PlanDescNodeHeader).planSn, tag = PlansFragment.TAG)
+                        Helper.start(context, PlanDetailActivity::class.java, (item as PlanDescNodeHeader).planSn, fromAcName = PlansFragment.TAG)
                     R.id.stationsContent ->
-                        Helper.start(context, PlanDetailActivity::class.java, (item as BlockContent).planSn, tag = PlansFragment.TAG)
+                        Helper.start(context, PlanDetailActivity::class.java, (item as BlockContent).planSn, fromAcName = PlansFragment.TAG)
                     R.id.checkRouteTv ->
                         Helper.start(context, RouteDetailActivity::class.java, (item as ItemPlanListBottom).PLAN_SN)
                     // The target class comes from PlanExecutionClazzFactory, so the screen opened
                     // here depends on that factory. The roadmap confirm status is passed along
                     // with the plan number.
                     R.id.excuteProgressTv ->
-                        Helper.start(context, PlanExecutionClazzFactory.clazz, (item as ItemPlanListBottom).PLAN_SN, (item as ItemPlanListBottom).roadMapConfirmStatus
-                                , startMode = 1, requestCode = AC.PLANEXECUTION)
+                        Helper.start(context, PlanExecutionClazzFactory.getClazz(), (item as ItemPlanListBottom).PLAN_SN, (item as ItemPlanListBottom).roadMapConfirmStatus
+                                , mode = 1, requestCode = AC.PLANEXECUTION)
                 }
             }
         }

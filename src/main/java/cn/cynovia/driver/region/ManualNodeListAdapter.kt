@@ -149,7 +149,7 @@ class ManualNodeListAdapter<T>(val context: Context) : BindingRecyclerViewAdapte
             // A punched row is greyed out and its inputs are disabled, so it cannot be confirmed
             // twice. An unpunched row sets every view back explicitly, because recycled views may
             // still show a punched state.
-            if (item.isPunched()) {
+            if (item.isPunched) {
                 binding1.btnBg.setImageResource(R.drawable.shape_sign_in_btn_grey)
                 binding1.icon.setImageResource(R.drawable.circle_dark_yellow)
                 binding1.btnTv.setText("已确认")
@@ -170,7 +170,7 @@ class ManualNodeListAdapter<T>(val context: Context) : BindingRecyclerViewAdapte
                 binding1.timeTV.setText(item.ckDate)
         } else if (item is PunchNodeEnd) {
             val binding1 = binding as ItemExcutionProgressListEndBinding
-            if (item.isPunched()) {
+            if (item.isPunched) {
                 binding1.btnBg.setImageResource(R.drawable.shape_sign_in_btn_grey)
                 binding1.icon.setImageResource(R.drawable.circle_dark_yellow)
                 binding1.btnTv.setText("已确认")
@@ -189,7 +189,7 @@ class ManualNodeListAdapter<T>(val context: Context) : BindingRecyclerViewAdapte
                 binding1.timeTV.setText(item.ckDate)
         } else if (item is PunchNode) {
             val binding1 = binding as ItemExcutionProgressListProgressBinding
-            if (item.isPunched()) {
+            if (item.isPunched) {
                 binding1.btnBg.setImageResource(R.drawable.shape_sign_in_btn_grey)
                 binding1.icon.setImageResource(R.drawable.circle_dark_yellow)
                 binding1.btnTv.setText("已确认")
@@ -206,7 +206,7 @@ class ManualNodeListAdapter<T>(val context: Context) : BindingRecyclerViewAdapte
                 binding1.timeTV.setText(item.ckDate)
         }else if (item is PunchNodeDrivers) {
             val binding1 = binding as ItemExcutionProgressListDriversBinding
-            if (item.isPunched()) {
+            if (item.isPunched) {
                 binding1.btnBg.setImageResource(R.drawable.shape_sign_in_btn_grey)
                 binding1.icon.setImageResource(R.drawable.circle_dark_yellow)
                 binding1.btnTv.setText("已确认")

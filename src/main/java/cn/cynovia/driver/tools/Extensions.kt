@@ -53,8 +53,6 @@ fun <T> Context.toActivity(from: Context, to: Class<T>) {
     from.startActivity(Intent(from, to))
 }
 
-fun <T> toActivity(context: Context, from: Context, to: Class<T>) = context.toActivity(from, to)
-
 fun Context.showMaterialDialog(title: String, content: String, positiveText: String, positiveClickCallback: MaterialDialog.SingleButtonCallback) {
     val builder = MaterialDialog.Builder(this)
     builder.title(title)
@@ -112,8 +110,6 @@ fun <T> Fragment.loadListData(vm: BaseListVM<T>?, lastIndex: Int, refreshable: B
     // Does nothing when vm or its load task is null.
     vm?.loadTask?.invoke(lastIndex)?.subscribe(vm.loadTaskObserver.invoke(vm.data,refreshable))
 }
-
-fun <T> loadListData(fragment: Fragment, vm: BaseListVM<T>?, lastIndex: Int, refreshable: BaseListVM.Refreshable) = fragment.loadListData(vm, lastIndex, refreshable)
 
 
 
@@ -189,8 +185,6 @@ fun String.isDateBigger(dateS2: String): Boolean {
     val date2: Date = sdf.parse(dateS2)
     return date1.time > date2.time
 }
-
-fun isDateBigger(dateS1: String, dateS2: String) = dateS1.isDateBigger(dateS2)
 
 fun String.isTel(): Boolean {
     // Eleven digits with no country code, the first three limited to the listed ranges.

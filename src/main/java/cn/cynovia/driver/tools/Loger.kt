@@ -14,6 +14,11 @@ object Loger {
     }
 
     @JvmStatic
+    fun d(msg: Any?, tag: String) {
+        Log.d(tag, msg.toString())
+    }
+
+    @JvmStatic
     fun i(msg: Any?) {
         Log.i(TAG, msg.toString())
     }

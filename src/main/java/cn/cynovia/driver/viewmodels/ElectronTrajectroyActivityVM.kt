@@ -39,9 +39,9 @@ class ElectronTrajectroyActivityVM(context: Application) : BaseVM(context) {
      * Each row type gets its own layout; Footer binds no variable, so its layout takes no item.
      */
     val multipleItems = OnItemBindClass<Any>().apply {
-        map<BlockHeader>(BlockHeader::class.java, BR.item, R.layout.item_route_list_header)
-        map<BlockContent>(BlockContent::class.java, BR.item, R.layout.item_route_list_row)
-        map<Footer>(Footer::class.java, ItemBinding.VAR_NONE, R.layout.item_route_detail_bottom_part)
+        map(BlockHeader::class.java, BR.item, R.layout.item_route_list_header)
+        map(BlockContent::class.java, BR.item, R.layout.item_route_list_row)
+        map(Footer::class.java, ItemBinding.VAR_NONE, R.layout.item_route_detail_bottom_part)
     }
 
     /**
@@ -185,7 +185,7 @@ class ElectronTrajectroyActivityVM(context: Application) : BaseVM(context) {
         val bean = routeMaps[title]
         // titles[0] is the start station; a station name that holds "-" would be cut short.
         val titles = title.split("-")
-        items.add(BlockHeader(title = titles[0]))
+        items.add(BlockHeader(name = titles[0]))
         // Fails if title is not a key in routeMaps.
         items.add(BlockContent("起点", bean!!.start))
         items.add(BlockContent("终点", bean.end))

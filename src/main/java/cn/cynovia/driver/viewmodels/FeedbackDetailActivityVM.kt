@@ -32,7 +32,7 @@ class FeedbackDetailActivityVM(context: Application) : BaseVM(context) {
                     feedback = it
                     // Signals observers only after feedback is set, since reading the lateinit
                     // before that throws.
-                    getRequestSuccess().value = true
+                    requestSuccess.value = true
                 }, Consumer<Throwable> { getMView()?.dismissProgress() }, Action { getMView()?.dismissProgress() })
     }
 

@@ -20,7 +20,7 @@ import java.util.ArrayList
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 
-class FeedbackListActivityVM(context: Application) : BaseListVM(context) {
+class FeedbackListActivityVM(context: Application) : BaseListVM<FeedbackBean>(context) {
 
     lateinit var adapter: FeedbackListAdapters<FeedbackBean>
 

@@ -18,7 +18,7 @@ import io.reactivex.Observable
 
 import me.tatarka.bindingcollectionadapter2.ItemBinding
 
-class NewsListFragmentVM (context: Application) : BaseListVM(context){
+class NewsListFragmentVM (context: Application) : BaseListVM<Any>(context){
     lateinit var adapter: NewsListAdapter<NewsBean>
     /**
      * News category passed to every list request; defaults to 1.

@@ -24,7 +24,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding
 import me.tatarka.bindingcollectionadapter2.OnItemBind
 import me.tatarka.bindingcollectionadapter2.itembindings.OnItemBindClass
 
-class PlansFragmentVM(context: Application) : BaseListVM(context) {
+class PlansFragmentVM(context: Application) : BaseListVM<PlanBean>(context) {
     lateinit var adapter: PlansRvAdapter<Any>
     val multipleItems = OnItemBindClass<Any>()
             .map(
@@ -59,7 +59,7 @@ class PlansFragmentVM(context: Application) : BaseListVM(context) {
      * Rebuilds the list from scratch on every call; isLoadMore is ignored, so a later page
      * replaces the earlier rows rather than adding to them.
      */
-    override fun assembleData(datas: MutableList<PlanBean>, isLoadMore: Boolean) {
+    override fun assembleData(datas: List<PlanBean>, isLoadMore: Boolean) {
         items.clear()
         // An empty result leaves the list empty, with no Footer row.
         if (datas.isEmpty()) {
@@ -127,8 +127,8 @@ class PlansFragmentVM(context: Application) : BaseListVM(context) {
                 DriverApis.Plan::class.java
         ).getCurPlan(NetTools.getSDHeaders())
                 .compose(Composers.handleError())
-                .subscribe(object : ProgressObserverImpl<MutableList<PlanBean>>(this) {
-                    override fun onNext(datas: MutableList<PlanBean>) {
+                .subscribe(object : ProgressObserverImpl<List<PlanBean>>(this) {
+                    override fun onNext(datas: List<PlanBean>) {
                         super.onNext(datas)
                         // The raw response is appended to data while items are rebuilt, so
                         // repeated loads grow data but not items.
@@ -157,7 +157,7 @@ class PlansFragmentVM(context: Application) : BaseListVM(context) {
     /**
      * The page number is ignored: every page requests the same current plan list.
      */
-    override val loadTask: (Int) -> Observable<MutableList<PlanBean>> =
+    override val loadTask: (Int) -> Observable<List<PlanBean>> =
             { _ ->
                 ApiFactory.getApi(
                         DriverApis.Plan::class.java

@@ -49,7 +49,7 @@ class PlansHistoryActivityVM(context: Application) : BaseListVM<PlanBean>(contex
      * Paged loader used by the base list. The page number is passed straight through, with the
      * same sTime/eTime window as the first load.
      */
-    override val loadTask: (Int) -> Observable<MutableList<PlanBean>> = {
+    override val loadTask: (Int) -> Observable<List<PlanBean>> = {
         ApiFactory.getApi<History>(History::class.java).getPlanHistorys(NetTools.getSDHeaders(), it, sTime, eTime).compose(Composers.handleError())
     }
 
@@ -59,8 +59,8 @@ class PlansHistoryActivityVM(context: Application) : BaseListVM<PlanBean>(contex
     fun loadDataFirst() {
         mView?.showProgress()
         ApiFactory.getApi<History>(History::class.java).getPlanHistorys(NetTools.getSDHeaders(), 0, sTime, eTime).compose(Composers.handleError())
-                .subscribe(object : ProgressObserverImpl<MutableList<PlanBean>>(this) {
-                    override fun onNext(datas: MutableList<PlanBean>) {
+                .subscribe(object : ProgressObserverImpl<List<PlanBean>>(this) {
+                    override fun onNext(datas: List<PlanBean>) {
                         super.onNext(datas)
                         // The raw page is kept in data before assembly, so it is stored even if
                         // assembly fails below.
@@ -87,7 +87,7 @@ class PlansHistoryActivityVM(context: Application) : BaseListVM<PlanBean>(contex
      * Empty input shows a message and returns early. On a first load the old items are then left
      * in place and no Footer is added.
      */
-    override fun assembleData(datas: MutableList<PlanBean>, isLoadMore: Boolean) {
+    override fun assembleData(datas: List<PlanBean>, isLoadMore: Boolean) {
         if (datas.isEmpty()) {
             if (isLoadMore) mView?.showMessage("没有更多历史记录")
             else {

@@ -65,7 +65,7 @@ class RouteDetailActivityVM(context: Application) : BaseVM(context), RouteDetail
                         items.clear()
                         // The commit control is enabled for any button value except "0", including
                         // null.
-                        adapter.setCommitable(roadMap.button != "0")
+                        adapter.commitable = roadMap.button != "0"
 
                         try {
                             assembleData(roadMap)
@@ -138,7 +138,7 @@ class RouteDetailActivityVM(context: Application) : BaseVM(context), RouteDetail
         // 08:30:00.
         val df = SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault())
         ApiFactory.getApi<RoadMap>(RoadMap::class.java)
-                .confirmRoadMap(NetTools.getSDHeaders(), CommitRoadMapBody(planSN = planSN, confirmTime = df.format(System.currentTimeMillis())))
+                .confirmRoadMap(NetTools.getSDHeaders(), CommitRoadMapBody(PLAN_SN = planSN, CK_DATE = df.format(System.currentTimeMillis())))
                 .compose(Composers.handleError<String>())
                 .subscribe(object : ProgressObserverImpl<String>(this) {
                     override fun onNext(t: String) {

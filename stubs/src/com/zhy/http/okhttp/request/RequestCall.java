@@ -39,7 +39,7 @@ public class RequestCall {
         return this;
     }
 
-    public Call execute(final Callback callback) {
+    public void execute(final Callback callback) {
         OkHttpClient client = OkHttpUtils.getOkHttpClient();
         if (connTimeOut > 0 || readTimeOut > 0 || writeTimeOut > 0) {
             OkHttpClient.Builder b = client.newBuilder();
@@ -48,8 +48,7 @@ public class RequestCall {
             if (writeTimeOut > 0) b.writeTimeout(writeTimeOut, TimeUnit.MILLISECONDS);
             client = b.build();
         }
-        Call call = client.newCall(request);
-        call.enqueue(new okhttp3.Callback() {
+        client.newCall(request).enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 deliverError(callback, call, e);
@@ -78,7 +77,6 @@ public class RequestCall {
                 }
             }
         });
-        return call;
     }
 
     private void deliverError(final Callback callback, final Call call, final Exception e) {

@@ -69,9 +69,9 @@ class ManualPlanExecutionActivity : BaseActivity(),
 		mPlanSN = getIntent().getStringExtra(PlansRvAdapter.PARAMS_PLAN_SN)
 		mPlanType = getIntent().getStringExtra("PLAN_TYPE")
 		mRouteCommited = getIntent().getBooleanExtra(PlansRvAdapter.PARAMS_ROUTE_COMMITTED, false)
-		setMCancelable(false)
-		viewModel = obtainViewModel(this, ManualPlanExecutionActivityVM::class.java).apply {
-			adapter = ManualNodeListAdapter(this@ManualPlanExecutionActivity).apply {
+		mCancelable = false
+		viewModel = obtainViewModel(ManualPlanExecutionActivityVM::class.java).apply {
+			adapter = ManualNodeListAdapter<Any>(this@ManualPlanExecutionActivity).apply {
 				signInListener = this@ManualPlanExecutionActivity
 				parkingYardSpinerClickListener = this@ManualPlanExecutionActivity
 				driverListSpinerClickListener = this@ManualPlanExecutionActivity
@@ -127,13 +127,13 @@ class ManualPlanExecutionActivity : BaseActivity(),
 		manager.scrollToPositionWithOffset(position, 0)
 	}
 
-	override fun onPunch(pos: Int, type: Int, planSN: String, code: String, date: String) {
+	override fun onPunch(pos: Int, type: Int, planSN: String, code: String?, date: String) {
 		Loger.d("punchpunch code: $code")
 		Loger.d("punchpunch type: $type")
 		Loger.d("punchpunch date: $date")
 
 		mTag = pos
-		curNodeCode = code
+		curNodeCode = code ?: ""
 		curNodeType = type
 		// A date already on the node is punched as is. Otherwise the current time is used and also
 		// written onto the node so the list shows the time being sent.
@@ -185,7 +185,7 @@ class ManualPlanExecutionActivity : BaseActivity(),
 			viewModel.punch(curNodeType, mPlanSN, curNodeCode, location.latitude.toString(), location.longitude.toString(), curNodeDate)
 		} else {
 			val error = location?.errorInfo ?: "定位失败，请检查网络、GPS是否打卡"
-			appToast(this, error)
+			appToast(error)
 		}
 	}
 
@@ -227,7 +227,7 @@ class ManualPlanExecutionActivity : BaseActivity(),
 	override fun showRouteCommitDialog() {
 		showCommonDialog("提示", "请确认路书"
 				, "去确认", "取消", View.OnClickListener {
-			context.startActivity(Intent(context, RouteDetailActivity::class.java)
+			startActivity(Intent(this, RouteDetailActivity::class.java)
 					.putExtra(PlansRvAdapter.PARAMS_PLAN_SN, mPlanSN)
 					.putExtra("FROM", TAG))
 			tryHideDialog()
@@ -249,7 +249,7 @@ class ManualPlanExecutionActivity : BaseActivity(),
         showListDialog("车场列表", list, object : MaterialDialog.ListCallbackSingleChoice{
             override fun onSelection(dialog: MaterialDialog?, itemView: View?, which: Int, text: CharSequence?): Boolean {
                 if (TextUtils.isEmpty(text)){
-                    appToast(this@ManualPlanExecutionActivity,"请选择车场")
+                    appToast("请选择车场")
                 } else {
                     when(parking){
                         0 -> {
@@ -285,7 +285,7 @@ class ManualPlanExecutionActivity : BaseActivity(),
 		showListDialog("司机列表", list, object : MaterialDialog.ListCallbackSingleChoice{
 			override fun onSelection(dialog: MaterialDialog?, itemView: View?, which: Int, text: CharSequence?): Boolean {
 				if (TextUtils.isEmpty(text)){
-					appToast(this@ManualPlanExecutionActivity,"请选择司机")
+					appToast("请选择司机")
 				} else {
 
 					(viewModel.items[pos] as PunchNodeDrivers).contentCode = driversMap[text.toString()]

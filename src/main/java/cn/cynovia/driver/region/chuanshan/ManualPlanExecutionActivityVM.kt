@@ -122,8 +122,8 @@ class ManualPlanExecutionActivityVM(val context: Application) : BaseVM(context) 
             planOrder = t.planOrder
             Loger.d("planOrder +++ " + planOrder)
 
-            carNo.value = t.plan.plant_NUMBER
-            driver.value = "司机：" + t.plan.diver_NAME + "押运员：" + t.plan.escort_NAME
+            carNo.value = t.plan.PLANT_NUMBER
+            driver.value = "司机：" + t.plan.DIVER_NAME + "押运员：" + t.plan.ESCORT_NAME
             // planType must hold an integer; values outside 1 to 4 leave the previous plan type
             // text.
             if (planType.toInt() == 1) {
@@ -155,7 +155,7 @@ class ManualPlanExecutionActivityVM(val context: Application) : BaseVM(context) 
         for (index in 0 until checkPoints.size) {
             // A checkpoint counts as punched when its ckDate is non-empty.
             if (checkPoints[index].ckDate.length > 0) {
-                adapter.setPunchedPos(index)
+                adapter.punchedPos = index
             }
         }
     }
@@ -245,18 +245,18 @@ class ManualPlanExecutionActivityVM(val context: Application) : BaseVM(context) 
         checkPoints.forEach { node ->
             when (node.ckContent) {
                 1 -> {
-                    items.add(PunchNodeStart(name = parksMap[node.contentCode] ?: "", date = node.ckDate, punched = node.ckDate.isNotEmpty(), CkDate = node.ckDate))
+                    items.add(PunchNodeStart(name = parksMap[node.contentCode] ?: "", isPunched = node.ckDate.isNotEmpty(), ckDate = node.ckDate))
                 }
                 26 -> {
                     // 车场编码为空时，名称从checkpoint中取
-                    val name = if (node.contentCode!!.isNotEmpty()) parksMap[node.contentCode] ?: "" else node.cONTENT_NAME
-                    items.add(PunchNodeEnd(name = name, date = node.ckDate, punched = node.ckDate.isNotEmpty(), CkDate = node.ckDate))
+                    val name = if (node.contentCode!!.isNotEmpty()) parksMap[node.contentCode] ?: "" else node.CONTENT_NAME
+                    items.add(PunchNodeEnd(name = name, isPunched = node.ckDate.isNotEmpty(), ckDate = node.ckDate))
                 }
                 7, 8 -> {
-                    items.add(PunchNode(node.cONTENT, node.ckContent, code = node.contentCode ?: "", date = node.ckDate, punched = node.ckDate.isNotEmpty(), CkDate = node.ckDate))
+                    items.add(PunchNode(node.CONTENT, node.ckContent, contentCode = node.contentCode ?: "", isPunched = node.ckDate.isNotEmpty(), ckDate = node.ckDate))
                 }
                 else -> {
-                    items.add(PunchNode(node.cONTENT, node.ckContent, code = node.contentCode ?: "", date = node.ckDate, punched = node.ckDate.isNotEmpty(), CkDate = node.ckDate))
+                    items.add(PunchNode(node.CONTENT, node.ckContent, contentCode = node.contentCode ?: "", isPunched = node.ckDate.isNotEmpty(), ckDate = node.ckDate))
                 }
             }
         }
@@ -278,33 +278,33 @@ class ManualPlanExecutionActivityVM(val context: Application) : BaseVM(context) 
             // Throws ClassCastException if the first checkpoint was not type 1.
             val item = items[0] as PunchNodeStart
             if (tag == REST) {
-                item.CkDate = checkPoints[0].ckDate
-                item.cONTENT_NAME = checkPoints[0].cONTENT_NAME
+                item.ckDate = checkPoints[0].ckDate
+                item.CONTENT_NAME = checkPoints[0].CONTENT_NAME
             } else {
                 if (date.isNotEmpty() && date.isNotEmpty()) {
-                    item.CkDate = date
+                    item.ckDate = date
                 } else {
-                    item.CkDate = dateFormat.format(Date().time)
+                    item.ckDate = dateFormat.format(Date().time)
                 }
             }
-            item.punched = true
+            item.isPunched = true
         } else if (pos == items.lastIndex) {
 
             // Throws ClassCastException if the last checkpoint was not type 26.
             val item = items.last() as PunchNodeEnd
             if (tag == REST) {
-                item.CkDate = checkPoints.last().ckDate
-                item.cONTENT_NAME = checkPoints.last().cONTENT_NAME
+                item.ckDate = checkPoints.last().ckDate
+                item.CONTENT_NAME = checkPoints.last().CONTENT_NAME
             } else {
 
                 if (date.isNotEmpty() && date.isNotEmpty()) {
-                    item.CkDate = date
+                    item.ckDate = date
                 } else {
 
-                    item.CkDate = dateFormat.format(Date().time)
+                    item.ckDate = dateFormat.format(Date().time)
                 }
             }
-            item.punched = true
+            item.isPunched = true
         } else {
             // This condition is always false, so middle rows are always cast to PunchNode; items
             // never holds a PunchNodeDrivers because assembleData adds none.
@@ -312,20 +312,20 @@ class ManualPlanExecutionActivityVM(val context: Application) : BaseVM(context) 
                 //如果包含陕西专有打卡点，走这部分逻辑
                 val item = items[pos] as PunchNodeDrivers
                 if (tag == REST) {
-                    item.CkDate = checkPoints[pos].ckDate
-                    item.cONTENT_NAME = checkPoints[pos].cONTENT_NAME
+                    item.ckDate = checkPoints[pos].ckDate
+                    item.CONTENT_NAME = checkPoints[pos].CONTENT_NAME
                 } else {
                     if (date.isNotEmpty() && date.isNotEmpty()) {
-                        item.CkDate = date
+                        item.ckDate = date
                     } else {
 
-                        item.CkDate = dateFormat.format(Date().time)
+                        item.ckDate = dateFormat.format(Date().time)
                     }
                 }
-                item.punched = true
+                item.isPunched = true
             } else {
                 val item = items[pos] as PunchNode
-                item.CkDate = if (tag == REST) {
+                item.ckDate = if (tag == REST) {
                     checkPoints[pos].ckDate
                 } else {
                     if (date.isNotEmpty() && date.isNotEmpty()) {
@@ -336,7 +336,7 @@ class ManualPlanExecutionActivityVM(val context: Application) : BaseVM(context) 
                     }
 
                 }
-                item.punched = true
+                item.isPunched = true
             }
 
         }
@@ -345,7 +345,7 @@ class ManualPlanExecutionActivityVM(val context: Application) : BaseVM(context) 
 
     private fun checkData(): Boolean {
         checkPoints.forEach {
-            if (it.cONTENT.isEmpty()) {
+            if (it.CONTENT.isEmpty()) {
                 mView?.showMessage("接口数据错误,详细信息：\n缺少CONTENT")
                 return false
             }

@@ -48,7 +48,7 @@ class FeedbackDetailActivity : BaseActivity(), View.OnClickListener {
 
         val titleModule = findViewById<TopModule>(R.id.topModule)
         this.initTopModule(titleModule, "反馈详情")
-        getTitleModule().setBackgroundColor(ContextCompat.getColor(this, R.color.colorWhite))
+        titleModule.setBackgroundColor(ContextCompat.getColor(this, R.color.colorWhite))
 
         val id = intent.getStringExtra("ID")
         getData(id)

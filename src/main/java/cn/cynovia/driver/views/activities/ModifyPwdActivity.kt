@@ -35,7 +35,7 @@ class ModifyPwdActivity : BaseActivity() {
             }
         }
 
-        viewModel.getModifyPwdSuccess().observe(this, Observer {
+        viewModel.modifyPwdSuccess.observe(this, Observer {
             // The value is force-unwrapped, so a null posted to this LiveData throws; only true
             // opens the re-login dialog.
             if (it!!) {
@@ -49,7 +49,7 @@ class ModifyPwdActivity : BaseActivity() {
 
         initTopModule(findViewById<TopModule>(R.id.modifyPwdTopModule), "修改密码")
         // The title module gets a white background here, after initTopModule has set it up.
-        getTitleModule().setBackgroundColor(ContextCompat.getColor(this,R.color.colorWhite))
+        titleModule.setBackgroundColor(ContextCompat.getColor(this,R.color.colorWhite))
     }
 
     /**

@@ -73,7 +73,7 @@ class NewsDetailActivity : BaseActivity() {
         getData()
 
         initTopModule(topModule, newsType)
-        getTitleModule().setBackgroundColor(ContextCompat.getColor(this,R.color.colorWhite))
+        titleModule.setBackgroundColor(ContextCompat.getColor(this,R.color.colorWhite))
 
     }
 

@@ -30,7 +30,7 @@ class PlanSearchActivity : BaseActivity(), OnDateSetListener {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        viewModel = obtainViewModel(this,PlanSearchActivityVM::class.java)
+        viewModel = obtainViewModel(PlanSearchActivityVM::class.java)
 
         val binding = DataBindingUtil.setContentView<ActivityPlanSearchBinding>(this, R.layout.activity_plan_search)
         binding.viewmodel = viewModel
@@ -54,7 +54,7 @@ class PlanSearchActivity : BaseActivity(), OnDateSetListener {
                 }
                 // Both values are non-null here because the two checks above ruled out the
                 // placeholder state. Equal dates pass, so a one-day range is allowed.
-                isDateBigger(viewModel.startTime.value!!, viewModel.endTime.value!!) -> {
+                viewModel.startTime.value!!.isDateBigger(viewModel.endTime.value!!) -> {
                     appToast("起始时间不能大于结束时间")
                     return@setOnClickListener
                 }

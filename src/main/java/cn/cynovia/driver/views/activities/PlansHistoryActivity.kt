@@ -23,11 +23,11 @@ class PlansHistoryActivity : BaseListActivity<PlanBean>() {
         // validated.
         val sTime = intent.getStringExtra("START_TIME")
         val eTime = intent.getStringExtra("END_TIME")
-        val mViewModel = obtainViewModel(this, PlansHistoryActivityVM::class.java)
+        val mViewModel = obtainViewModel(PlansHistoryActivityVM::class.java)
         mViewModel.let {
-            it.setSTime(sTime)
-            it.setETime(eTime)
-            it.setAdapter(PlansHistoryAdapter(this))
+            it.sTime = sTime
+            it.eTime = eTime
+            it.adapter = PlansHistoryAdapter(this)
             it.setMView(this)
         }
 

@@ -28,17 +28,17 @@ class RouteDetailActivity : BaseActivity() {
         val planSN = intent.getStringExtra(PlansRvAdapter.PARAMS_PLAN_SN)
         fromACName = intent.getStringExtra("FROM") //来自哪个Activity
 
-        val vm = obtainViewModel(this, RouteDetailActivityVM::class.java)
+        val vm = obtainViewModel(RouteDetailActivityVM::class.java)
         vm.apply {
             adapter = RouteDetailRvAdapter(this@RouteDetailActivity)
             adapter.setRouteCommitListener(this)
             // Only routes opened from ManualPlanExecutionActivity can be committed. Other callers
             // see a read-only list.
             if(fromACName == ManualPlanExecutionActivity.TAG) {
-                adapter.setCommitable(true)
+                adapter.commitable = true
             }
             setMView(this@RouteDetailActivity)
-            setPlanSN(planSN)
+            this.planSN = planSN
         }
         viewModel = vm
 

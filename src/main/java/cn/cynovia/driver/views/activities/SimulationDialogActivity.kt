@@ -36,7 +36,7 @@ class SimulationDialogActivity : BaseActivity() {
                         // launch to the login screen and not to MainActivity.
                         prefSaveLogin = false
                         finish()
-                        toActivity(this@SimulationDialogActivity, this@SimulationDialogActivity, NewLoginActivity::class.java)
+                        toActivity(this@SimulationDialogActivity, NewLoginActivity::class.java)
                     }
                 }
             }

@@ -10,9 +10,9 @@ class SplashActivity : BaseActivity() {
         // The saved login flag decides the first screen. The splash finishes either way, so back
         // does not return to it.
         if (prefSaveLogin) {
-            toActivity(this,this, MainActivity::class.java)
+            toActivity(this, MainActivity::class.java)
         } else {
-            toActivity(this,this, NewLoginActivity::class.java)
+            toActivity(this, NewLoginActivity::class.java)
         }
         finish()
     }

@@ -38,7 +38,6 @@ class ViewerActivity : AppCompatActivity() {
             // Tapping the photo closes the viewer. Taps outside it are ignored.
             override fun onPhotoTap(view: View?, x: Float, y: Float) { finish()
             }
-            override fun onOutsidePhotoTap() { }
         })
     }
 }

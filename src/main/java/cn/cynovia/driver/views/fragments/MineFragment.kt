@@ -80,7 +80,7 @@ class MineFragment : RxBaseFragment(), PlanCompleteReceiver.PlanCompleteListener
         Loger.d("set listener")
         // The listener is set in onStart but cleared only in onDestroy, so it stays registered
         // while the fragment is stopped.
-        PlanCompleteReceiver.getInstance()?.setListener(this)
+        PlanCompleteReceiver.instance?.listener = this
     }
 
     override fun onDestroy() {
@@ -88,7 +88,7 @@ class MineFragment : RxBaseFragment(), PlanCompleteReceiver.PlanCompleteListener
         Loger.d("release listener")
         // Clearing it with null drops the receiver's reference to this fragment, whichever
         // listener was last set.
-        PlanCompleteReceiver.getInstance()?.setListener(null)
+        PlanCompleteReceiver.instance?.listener = null
     }
 
 }

@@ -99,7 +99,7 @@ class NewsFragment : RxBaseFragment() {
         if (requestCode == AC.NEWSDETAIL && resultCode == Activity.RESULT_OK) {
 
             // The result is passed to the current child only; other pages are not refreshed.
-            var curFragment = (view!!.findViewById<ViewPager>(R.id.viewpager).adapter as DriverFragmentAdapter).getCurFragment()
+            var curFragment = (view!!.findViewById<ViewPager>(R.id.viewpager).adapter as DriverFragmentAdapter).curFragment
             curFragment?.onActivityResult(requestCode, resultCode, data)
 
 

@@ -36,7 +36,7 @@ class NewsListFragment : BaseListFragment(),NotificationReceiver.NotificationRec
         super.onCreate(savedInstanceState)
         Loger.d("onCreate", TAG)
         viewModel = obtainViewModel(NewsListFragmentVM::class.java)
-        viewModel.setAdapter(NewsListAdapter(activity))
+        viewModel.adapter = NewsListAdapter(activity)
         // Registered in onCreate and removed in onDestroy, so notifications keep arriving while
         // the view is destroyed.
         NotificationReceiver.addListener(this)
@@ -59,7 +59,7 @@ class NewsListFragment : BaseListFragment(),NotificationReceiver.NotificationRec
         // cannot be cast to String.
         curTitle = arguments?.get(NewsFragment.PARAMS_ID_TITLE) as String
         // 根据 title 设置消息类型
-        viewModel.setType(
+        viewModel.type = (
             if (curTitle == resources.getString(R.string.change_plan)) CHANGE_PLAN
             else if (curTitle == resources.getString(R.string.warning_news)) WARNING_NEWS
             else ALARM_NEWS
@@ -74,11 +74,11 @@ class NewsListFragment : BaseListFragment(),NotificationReceiver.NotificationRec
                 // Refresh clears the list and reloads from offset 0. Load-more starts after the
                 // last item; with 20 items, lastIndex is 19, so the next offset is 20.
                 viewModel.data.clear()
-                loadListData(this@NewsListFragment, viewModel, 0, refreshable)
+                loadListData(viewModel, 0, refreshable)
             }
 
             override fun onLoadMore() {
-                loadListData(this@NewsListFragment, viewModel, viewModel.data.lastIndex + 1, refreshable)
+                loadListData(viewModel, viewModel.data.lastIndex + 1, refreshable)
             }
         })
 

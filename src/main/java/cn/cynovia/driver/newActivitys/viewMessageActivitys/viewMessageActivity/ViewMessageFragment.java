@@ -276,6 +276,7 @@ public class ViewMessageFragment extends Fragment implements View.OnClickListene
                 if (notificationMap.getPlanSn() != null && notificationMap.getPlanSn().length() > 0){
                     Intent intent = new Intent(DriverApp.instance, PlanDetailActivityNew.class);
                     intent.putExtra("planSn", notificationMap.getPlanSn());
+                    intent.putExtra("distribution_type", "2");
                     startActivity(intent);
                 }else {
                     Toast.makeText(DriverApp.instance, "数据异常", Toast.LENGTH_SHORT).show();

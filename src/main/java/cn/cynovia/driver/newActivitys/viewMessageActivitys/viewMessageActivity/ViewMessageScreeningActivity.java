@@ -183,9 +183,9 @@ public class ViewMessageScreeningActivity extends NewBaseActivity implements Vie
                 Intent intent = new Intent();
 
                 // Each extra is only added when its field has text, so the caller must treat a
-                // missing key as no filter; the values are CharSequence, not String.
+                // missing key as no filter.
                 if (car_number_search_tv.getText().length() > 0) {
-                    intent.putExtra("car_number", car_number_search_tv.getText());
+                    intent.putExtra("car_number", car_number_search_tv.getText().toString());
                 }
 
                 if (start_date_tv.getText().length() > 0) {
