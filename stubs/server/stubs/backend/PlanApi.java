@@ -31,7 +31,7 @@ final class PlanApi {
         s.on("GET", "planHistory/(\\d+)/([^/]+)/([^/]+)", r -> list(r, "plans", true, r.at[1], r.at[2], r.at[0]));
         s.on("GET", "fPlanHistory/(\\d+)/([^/]+)/([^/]+)", r -> list(r, "fplans", true, r.at[1], r.at[2], r.at[0]));
         s.on("POST", "planDetail", t(r -> view(r.store, plan(r, r.b("PLAN_SN")))));
-        s.on("POST", "roadMapDetail", t(r -> view(r.store, plan(r, r.b("PLAN_SN")))));
+        s.on("POST", "roadMapDetail", t(r -> roadBook(r.store, view(r.store, plan(r, r.b("PLAN_SN"))))));
         s.on("GET", "getFPlanDetail", t(r -> view(r.store, plan(r, r.q("planSn")))));
         s.on("GET", "checkPointPlanSn/([^/]+)", r -> progress(r, r.at[0]));
         s.on("GET", "checkPointFPlanSn", r -> progress(r, r.q("planSn")));
@@ -183,6 +183,21 @@ final class PlanApi {
             blocks.add(obj("header", header, "content", content));
         }
         v.add("blocks", blocks);
+        return v;
+    }
+
+    /** E20: each stop's road-book text and pictures (as data URIs) added to its block. */
+    private static JsonObject roadBook(Store st, JsonObject v) {
+        for (JsonElement b : v.getAsJsonArray("blocks")) {
+            JsonObject block = b.getAsJsonObject(), site = st.site(s(block.getAsJsonObject("header"), "code"));
+            if (site == null || !site.has("roadMaps")) continue;
+            for (JsonElement m : site.getAsJsonArray("roadMaps")) {
+                block.getAsJsonArray("content").add(obj("key", "路书", "value", s(m.getAsJsonObject(), "content")));
+                for (String f : s(m.getAsJsonObject(), "file").split(",")) {
+                    if (!f.isEmpty()) block.getAsJsonArray("content").add(obj("key", "路书图片", "value", st.dataUri(f)));
+                }
+            }
+        }
         return v;
     }
 

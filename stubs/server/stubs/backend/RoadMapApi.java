@@ -26,7 +26,15 @@ final class RoadMapApi {
     private RoadMapApi() {}
 
     static void register(BackendServer s) {
-        s.on("GET", "roadmap/elecRoadMap/([^/]+)/([^/]+)", t(r -> route(r.store, PlanApi.stops(PlanApi.plan(r, r.at[0])))));
+        s.on("GET", "roadmap/elecRoadMap/([^/]+)/([^/]+)", t(r -> route(r.store, roadStops(PlanApi.plan(r, r.at[0])))));
+        s.on("POST", "roadmap/updateRoadMap", r -> { // ChangeRoadMapActivity: the plan's new road map, its sites in order
+            JsonObject p = PlanApi.plan(r, r.b("PLAN_SN"));
+            JsonArray codes = new JsonArray();
+            if (r.body.has("params")) for (JsonElement e : r.body.getAsJsonArray("params")) codes.add(PlanApi.site(r.store, s(e.getAsJsonObject(), "code")).get("code"));
+            if (codes.size() < 2) throw new Fail("请至少选择两个站点");
+            p.add("changedRoute", codes);
+            return "SUCCESS";
+        });
         s.on("POST", "roadmap/getRouteBySiteList", t(r -> {
             List<String> codes = new ArrayList<>();
             if (r.body.has("params")) for (JsonElement e : r.body.getAsJsonArray("params")) codes.add(s(e.getAsJsonObject(), "code"));
@@ -131,6 +139,14 @@ final class RoadMapApi {
         JsonObject m = r.store.find("tmpRoadMaps", "id", r.at[0]);
         if (m == null) throw new Fail("申请不存在");
         return m;
+    }
+
+    /** The plan's sites, or the road map the driver last submitted through roadmap/updateRoadMap. */
+    private static List<String> roadStops(JsonObject p) {
+        if (!p.has("changedRoute")) return PlanApi.stops(p);
+        List<String> out = new ArrayList<>();
+        for (JsonElement e : p.getAsJsonArray("changedRoute")) out.add(e.getAsString());
+        return out;
     }
 
     private static JsonObject ll(JsonObject site) { return obj("lat", s(site, "lat"), "lng", s(site, "lng")); }

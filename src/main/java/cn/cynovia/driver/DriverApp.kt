@@ -60,9 +60,14 @@ class DriverApp : Application() {
     fun getRootUrl(): String {
         return root_url
     }
+    override fun attachBaseContext(base: Context) {
+        super.attachBaseContext(base)
+        // Receivers declared in the manifest may be created before onCreate; their preference delegates read instance.
+        instance = this
+    }
+
     override fun onCreate() {
-        // The speech utility is created before super.onCreate() and before instance is assigned,
-        // so nothing it triggers can read DriverApp.instance yet.
+        // The speech utility is created before super.onCreate().
         initMSC()
         super.onCreate()
         instance = this

@@ -26,7 +26,7 @@ import com.amap.api.location.AMapLocationListener
 import java.io.ByteArrayOutputStream
 
 /**
- * 提交反馈：类型、描述、定位地址和最多三张图片；成功后以RESULT_OK返回反馈记录
+ * 提交反馈：类型、描述、定位地址（定位到时）和最多三张图片；成功后以RESULT_OK返回反馈记录
  */
 class PostFeedbackActivity : BaseActivity(), AMapLocationListener {
 
@@ -95,14 +95,12 @@ class PostFeedbackActivity : BaseActivity(), AMapLocationListener {
 
     private fun postFeedback() {
         val desc = binding.feedbackContentEt.text.toString()
-        val address = binding.theLocationTv.text.toString()
         when {
             feedbackType == 0 -> toastMsg("请选择反馈类型")
             desc.isBlank() -> toastMsg("请输入问题描述")
-            address.isEmpty() -> toastMsg("定位失败，请重新定位")
             else -> {
                 val user = SharedPreferencesData.getInstance().readData()
-                val body = PostFeedbackBody(user.idCard ?: "", address, feedbackType, user.userType ?: "", desc, imgs.filterNotNull())
+                val body = PostFeedbackBody(user.idCard ?: "", binding.theLocationTv.text.toString(), feedbackType, user.userType ?: "", desc, imgs.filterNotNull())
                 ApiFactory.getApi(DriverApis.Feedback::class.java).postFeedback(NetTools.getSDHeaders(), body)
                         .compose(Composers.handleError())
                         .subscribe(object : ProgressObserverImpl<String>(viewModel) {
