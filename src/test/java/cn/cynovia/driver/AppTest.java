@@ -1,8 +1,14 @@
 package cn.cynovia.driver;
 
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.WorkManagerInitializer;
+
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
 
 import stubs.backend.BackendServer;
 
@@ -15,5 +21,13 @@ public abstract class AppTest {
     public static void startBackend() {
         backend = BackendServer.shared();
         System.setProperty("driver.root_url", backend.url());
+    }
+
+    /** Does what the device does at each app start and Robolectric doesn't: runs WorkManager's manifest provider. */
+    @Before
+    public void startWorkManager() {
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+        Robolectric.setupContentProvider(WorkManagerInitializer.class, "cn.cynovia.driver.workmanager-init");
     }
 }
