@@ -34,7 +34,7 @@ final class FleetApi {
         s.on("GET", "carInfo/([^/]+)", t(r -> {
             JsonObject c = car(r, r.at[0]), at = position(r.store, c);
             String address = s(at, "CITY") + s(at, "DISTRICT") + s(at, "STREET") + s(at, "STREET_NUM");
-            JsonObject info = obj("isOnLine", s(c, "online"), "acc", s(c, "acc"), "address", address.isEmpty() ? s(c, "address") : address,
+            JsonObject info = obj("isOnLine", s(c, "online").equals("1") ? "正常" : "离线", "acc", s(c, "acc").equals("1") ? "ACC开" : "ACC关", "address", address.isEmpty() ? s(c, "address") : address,
                     "driverName", s(r.store.user(s(c, "driverPhone")), "name"), "escortName", s(r.store.user(s(c, "escortPhone")), "name"),
                     "gpsDate", s(at, "GPS_DATE"), "speed", s(at, "SPEED"), "mileage", s(c, "mileage"), "density", s(c, "density"),
                     "dunit", s(c, "dunit"), "temper", s(c, "temper"), "tunit", s(c, "tunit"), "device", c.get("device"));
@@ -125,6 +125,7 @@ final class FleetApi {
             a.getAsJsonObject("detail").getAsJsonArray("accessRecords").add(obj("processName", (yes ? "审批通过：" : "审批驳回：") + s(r.user, "name"),
                     "processDate", now(), "remark", r.b("content"), "imgPath", imgs.toString()));
             a.addProperty("ACCESS_STATUS", yes ? "已通过" : "已驳回");
+            a.addProperty("ACCESS_NAME", s(a, "ACCESS_STATUS"));
             a.addProperty("DONE_DATE", now());
             a.getAsJsonObject("detail").getAsJsonObject("truckTemp").addProperty("doneDate", now());
             return "SUCCESS";
