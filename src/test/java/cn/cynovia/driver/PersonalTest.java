@@ -74,13 +74,15 @@ public class PersonalTest extends AppTest {
         PostReportFeedbackActivity post = Robolectric.buildActivity(PostReportFeedbackActivity.class).setup().get();
         post.findViewById(R.id.choose_type_view).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.type_three_tv).performClick();
-        ((EditText) post.findViewById(R.id.message_tv)).setText("左后轮胎压偏低");
         // The fix the device's location service hands to the screen's listener.
         AMapLocation fix = new AMapLocation("gps");
         fix.setLatitude(39.9);
         fix.setLongitude(116.4);
         fix.setAddress("北京市东城区长安街1号");
         post.onLocationChanged(fix);
+        post.findViewById(R.id.but_put).performClick();
+        assertEquals("请输入问题描述", ShadowToast.getTextOfLatestToast());
+        ((EditText) post.findViewById(R.id.message_tv)).setText("左后轮胎压偏低");
         // A photo from the camera: the device writes it where the screen asked, then answers RESULT_OK.
         shadowOf(post.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);

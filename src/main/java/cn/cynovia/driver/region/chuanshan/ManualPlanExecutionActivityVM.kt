@@ -201,6 +201,7 @@ class ManualPlanExecutionActivityVM(val context: Application) : BaseVM(context) 
                     override fun onNext(t: String) {
                         super.onNext(t)
                         mView?.dismissProgress()
+                        isPunchSuccess.value = true
                         // After a successful punch the whole plan is reloaded, which rebuilds
                         // items from the server state.
                         loadDataSX()

@@ -1,0 +1,62 @@
+package cn.cynovia.driver;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import cn.cynovia.driver.views.activities.RouteDetailActivity;
+import cn.cynovia.driver.views.activities.ViewerActivity;
+
+public class RouteDetailActivityTest extends ScreenTest {
+
+    private static RecyclerView open(String planSn, String from) throws InterruptedException {
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), RouteDetailActivity.class)
+                .putExtra("PARAMS_PLAN_SN", planSn).putExtra("FROM", from);
+        RecyclerView rv = first(Robolectric.buildActivity(RouteDetailActivity.class, open).setup().get().findViewById(android.R.id.content), RecyclerView.class);
+        waitUntil(() -> rv.getAdapter().getItemCount() > 0);
+        return rv;
+    }
+
+    /** Scrolls the list until a row shows the view found by the lookup. */
+    private static View scrollTo(RecyclerView rv, java.util.function.Function<RecyclerView, View> lookup) {
+        for (int i = 0; lookup.apply(rv) == null && i < rv.getAdapter().getItemCount(); i++) {
+            rv.scrollToPosition(i);
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        return lookup.apply(rv);
+    }
+
+    /** The road book shows its text and pictures, and a picture opens the viewer on it. */
+    @Test
+    public void roadBookPictureOpensViewer() throws Exception {
+        login("13800000002");
+        RecyclerView rv = open("P20261212001", "PlansFragment");
+        assertNotNull(scrollTo(rv, v -> find(v, "限高3.5米")));
+        assertEquals(View.GONE, scrollTo(rv, v -> v.findViewById(R.id.confirmBtn)).getVisibility());
+        scrollTo(rv, v -> v.findViewById(R.id.routeMapImg)).performClick();
+        RouteDetailActivity a = (RouteDetailActivity) rv.getContext();
+        Intent viewer = shadowOf(a).getNextStartedActivity();
+        assertEquals(ViewerActivity.class.getName(), viewer.getComponent().getClassName());
+        Robolectric.buildActivity(ViewerActivity.class, viewer).setup();
+    }
+
+    /** Opened from the execution screen, confirming the road book posts check-in 27 and closes the screen. */
+    @Test
+    public void confirmingRoadBookIsStored() throws Exception {
+        login("13800000004");
+        RecyclerView rv = open("P20261212002", "ManualPlanExecutionActivity");
+        scrollTo(rv, v -> v.findViewById(R.id.confirmBtn)).performClick();
+        RouteDetailActivity a = (RouteDetailActivity) rv.getContext();
+        waitUntil(a::isFinishing);
+        assertTrue(backend.store().json("plans").matches(".*P20261212002[^}]*已确认.*"));
+    }
+}
