@@ -1,5 +1,7 @@
 package cn.cynovia.driver;
 
+import android.support.v4.content.LocalBroadcastManager;
+
 import androidx.work.impl.WorkManagerImpl;
 import androidx.work.impl.WorkManagerInitializer;
 
@@ -23,9 +25,13 @@ public abstract class AppTest {
         System.setProperty("driver.root_url", backend.url());
     }
 
-    /** Does what the device does at each app start and Robolectric doesn't: runs WorkManager's manifest provider. */
+    /**
+     * Does what the device does at each app start and Robolectric doesn't: runs WorkManager's manifest provider,
+     * and starts without the last app's local broadcast manager.
+     */
     @Before
     public void startWorkManager() {
+        ReflectionHelpers.setStaticField(LocalBroadcastManager.class, "mInstance", null);
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDelegatedInstance", null);
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
         Robolectric.setupContentProvider(WorkManagerInitializer.class, "cn.cynovia.driver.workmanager-init");

@@ -14,16 +14,20 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.amap.api.location.AMapLocation;
+import com.amap.api.location.ShadowAMapLocationClient;
 import com.baidu.idl.face.platform.FaceStatusNewEnum;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -33,6 +37,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 
 import cn.cynovia.driver.newActivitys.faceActivity.CollectFaceActivity;
 import cn.cynovia.driver.newActivitys.faceActivity.FaceDetectExpActivity;
@@ -74,12 +79,15 @@ public class PersonalTest extends AppTest {
         PostReportFeedbackActivity post = Robolectric.buildActivity(PostReportFeedbackActivity.class).setup().get();
         post.findViewById(R.id.choose_type_view).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.type_three_tv).performClick();
-        // The fix the device's location service hands to the screen's listener.
-        AMapLocation fix = new AMapLocation("gps");
+        // The device's fix, and its geocoder's address for it.
+        Address address = new Address(Locale.CHINA);
+        address.setAddressLine(0, "北京市东城区长安街1号");
+        shadowOf(((ShadowAMapLocationClient) Shadow.extract(post.mlocationClient)).geocoder()).setFromLocation(List.of(address));
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(39.9);
         fix.setLongitude(116.4);
-        fix.setAddress("北京市东城区长安街1号");
-        post.onLocationChanged(fix);
+        shadowOf(post.getSystemService(LocationManager.class)).simulateLocation(fix);
+        waitUntil(() -> "北京市东城区长安街1号".contentEquals(((TextView) post.findViewById(R.id.address_tv)).getText()));
         post.findViewById(R.id.but_put).performClick();
         assertEquals("请输入问题描述", ShadowToast.getTextOfLatestToast());
         ((EditText) post.findViewById(R.id.message_tv)).setText("左后轮胎压偏低");

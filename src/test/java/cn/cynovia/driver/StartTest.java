@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -28,6 +29,7 @@ import com.pgyersdk.update.javabean.AppBean;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import cn.cynovia.driver.models.User;
 import cn.cynovia.driver.newActivitys.loginActivitys.LaunchActivity;
 import cn.cynovia.driver.newActivitys.loginActivitys.NewLoginActivity;
 import cn.cynovia.driver.newActivitys.loginActivitys.views.UpdateVersionDialog;
@@ -154,5 +156,15 @@ public class StartTest extends AppTest {
         View entry = findText(main.findViewById(R.id.home_page_recyclerView), "我的计划");
         ((View) entry.getParent()).performClick();
         assertEquals(PlanListActivity.class.getName(), waitForStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void userWithoutMenusIsToldThereAreNone() {
+        User user = new User();
+        user.setMenus_string("[]");
+        SharedPreferencesData.getInstance().saveData(user);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals("您没有任何权限", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, ((RecyclerView) main.findViewById(R.id.home_page_recyclerView)).getAdapter().getItemCount());
     }
 }

@@ -10,7 +10,13 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.gson.Gson;
+
+import java.util.List;
+import java.util.Map;
+
 import cn.cynovia.driver.DriverApp;
+import cn.cynovia.driver.newTools.SharedPreferencesData;
 import cn.cynovia.driver.newActivitys.appraisalActivitys.appraisalListActivity.AppraisalListActivity;
 import cn.cynovia.driver.newActivitys.approvalCarAccessActivitys.approvalCarAccessListActivity.ApprovalCarAccessListActivity;
 import cn.cynovia.driver.databinding.FramentHomePageBinding;
@@ -23,7 +29,7 @@ import cn.cynovia.driver.newActivitys.roadMapActivitys.roadMapHomeActivitys.Road
 import cn.cynovia.driver.newActivitys.temporaryRoadMapApprovalActivitys.temporaryRoadMapApprovalListActivity.TemporaryRoadMapApprovalListActivity;
 
 /**
- * Home tab: the user's menus, two a row; a tap opens the screen of the menu's name.
+ * Home tab: the user's menus, two a row; a tap opens the screen of the menu's url.
  */
 public class HomePageFrament extends Fragment {
 
@@ -40,32 +46,39 @@ public class HomePageFrament extends Fragment {
         adapter.setOnItemClickListener(new HomePageAdapter.OnItemClickListener() {
             @Override
             public void onClick(HomePageItemModel model) {
-                openMenu(model.getTitle());
+                openMenu(urlOf(model.getTitle()));
             }
         });
         binding.homePageRecyclerView.setAdapter(adapter);
         return binding.getRoot();
     }
 
-    // Menus are matched by their name, as the server sends it.
-    private void openMenu(String title) {
-        if (title == null) {
+    // The rows keep only each menu's name: its url is looked up in the stored login menus.
+    private String urlOf(String title) {
+        for (Object menu : new Gson().fromJson(SharedPreferencesData.getInstance().readData().getMenus_string(), List.class)) {
+            if (title != null && title.equals(((Map) menu).get("name"))) return (String) ((Map) menu).get("url");
+        }
+        return null;
+    }
+
+    private void openMenu(String url) {
+        if (url == null) {
             return;
         }
         Intent intent = null;
-        if (title.equals("我的计划")) {
+        if (url.equals("plan")) {
             intent = new Intent(DriverApp.instance, PlanListActivity.class);
-        } else if (title.equals("路书查询")) {
+        } else if (url.equals("roadMap")) {
             // Without is_en the road-map screen lets the user pick from all sites.
             intent = new Intent(DriverApp.instance, RoadMapHomeActivity.class);
             intent.putExtra("is_en", false);
-        } else if (title.equals("车辆监控")) {
+        } else if (url.equals("monitor")) {
             intent = new Intent(DriverApp.instance, MonitorVehicleActivity.class);
-        } else if (title.equals("考核评分")) {
+        } else if (url.equals("appraisal")) {
             intent = new Intent(DriverApp.instance, AppraisalListActivity.class);
-        } else if (title.equals("准入审批")) {
+        } else if (url.equals("carAccess")) {
             intent = new Intent(DriverApp.instance, ApprovalCarAccessListActivity.class);
-        } else if (title.equals("临时路书审批")) {
+        } else if (url.equals("tmpRoadMap")) {
             intent = new Intent(DriverApp.instance, TemporaryRoadMapApprovalListActivity.class);
         }
         if (intent != null) {
