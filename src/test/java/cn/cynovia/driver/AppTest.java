@@ -36,4 +36,9 @@ public abstract class AppTest {
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
         Robolectric.setupContentProvider(WorkManagerInitializer.class, "cn.cynovia.driver.workmanager-init");
     }
+
+    /** Logs the seed user in with the seed password and stores the session as NewLoginActivity does. */
+    protected static void login(String phone) throws java.io.IOException {
+        Screens.login(phone, "123456");
+    }
 }

@@ -1,6 +1,5 @@
 package cn.cynovia.driver;
 
-import static cn.cynovia.driver.Screens.login;
 import static cn.cynovia.driver.Screens.row;
 import static cn.cynovia.driver.Screens.settle;
 import static org.junit.Assert.assertEquals;
@@ -36,7 +35,7 @@ public class AppraisalTest extends AppTest {
 
     @Before
     public void openList() throws Exception {
-        login("13800000003", "123456");
+        login("13800000003");
         list = Robolectric.buildActivity(AppraisalListActivity.class).setup().get();
         settle();
     }

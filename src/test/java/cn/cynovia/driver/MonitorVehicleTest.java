@@ -1,6 +1,5 @@
 package cn.cynovia.driver;
 
-import static cn.cynovia.driver.Screens.login;
 import static cn.cynovia.driver.Screens.row;
 import static cn.cynovia.driver.Screens.settle;
 import static org.junit.Assert.assertEquals;
@@ -44,7 +43,7 @@ public class MonitorVehicleTest extends AppTest {
 
     @Before
     public void openFleetMap() throws Exception {
-        login("13800000003", "123456");
+        login("13800000003");
         screen = Robolectric.buildActivity(MonitorVehicleActivity.class).setup().get();
         TextureMapView view = screen.findViewById(R.id.map);
         aMap = view.getMap();

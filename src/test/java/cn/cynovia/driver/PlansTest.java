@@ -10,12 +10,9 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonParser;
 
 import java.util.concurrent.Callable;
 
-import cn.cynovia.driver.models.User;
 import cn.cynovia.driver.newTools.SharedPreferencesData;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -25,18 +22,6 @@ import okhttp3.RequestBody;
 /** Helpers of the plan and road-map tests: a stored login as NewLoginActivity makes it, and waiting on replies. */
 public abstract class PlansTest extends AppTest {
 
-    protected static void login(String phone) throws Exception {
-        String body = "{\"phone\":\"" + phone + "\",\"password\":\"123456\"}";
-        String reply = new OkHttpClient().newCall(new Request.Builder().url(backend.url() + "v1/login")
-                .post(RequestBody.create(MediaType.parse("application/json"), body)).build()).execute().body().string();
-        User user = new Gson().fromJson(JsonParser.parseString(reply).getAsJsonObject().get("map"), User.class);
-        user.setIs_login_success(true);
-        user.setUser_name(phone);
-        user.setX_auth_token(user.token);
-        user.setX_authorization(user.title);
-        user.setMenus_string(new Gson().toJson(user.getMenus()));
-        SharedPreferencesData.getInstance().saveData(user);
-    }
 
     /** Posts JSON to the backend stand-in as the stored user. */
     protected static void post(String path, String json) throws Exception {

@@ -54,10 +54,6 @@ public abstract class ScreenTest extends AppTest {
         return new Gson().fromJson(new OkHttpClient().newCall(request).execute().body().string(), JsonObject.class);
     }
 
-    /** Logs the seed user in with the seed password and stores the session the way NewLoginActivity does. */
-    protected static void login(String phone) throws Exception {
-        Screens.login(phone, "123456");
-    }
 
     /** Runs the main looper until the condition holds (replies arrive on background threads). */
     protected static void waitUntil(BooleanSupplier condition) throws InterruptedException {
