@@ -101,7 +101,7 @@ public class ApprovalsMessagesTest extends AppTest {
     }
 
     @Test
-    public void planChangeMessageShowsBeforeAndAfterAndOpensThePlan() throws IOException {
+    public void planChangeMessageShowsBeforeAndAfterAndOpensThePlanAndOtherNoticesShow() throws IOException {
         Screens.login("13800000001", "123456");
         ViewMessageFragment fragment = messagesTab();
         RecyclerView rv = fragment.getView().findViewById(R.id.two_recyclerView);
@@ -111,6 +111,9 @@ public class ApprovalsMessagesTest extends AppTest {
         Intent started = shadowOf(fragment.getActivity()).getNextStartedActivity();
         assertEquals(PlanDetailActivityNew.class.getName(), started.getComponent().getClassName());
         assertEquals("2", started.getStringExtra("distribution_type"));
+
+        fragment.getView().findViewById(R.id.but_other).performClick();
+        waitFor(() -> rv.getAdapter().getItemCount() > 0);
     }
 
     @Test

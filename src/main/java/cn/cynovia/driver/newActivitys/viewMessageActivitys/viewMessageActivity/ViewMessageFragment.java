@@ -459,6 +459,7 @@ public class ViewMessageFragment extends Fragment implements View.OnClickListene
                     // Applied only while the "other" tab (statue "3") is still current.
                     if (statue.equals("3")){
                         springView.onFinishFreshAndLoad();
+                        list.addAll(response.map);
                         other_list_adapter.setmDatas(list);
                         recyclerView.setAdapter(other_list_adapter);
                     }
