@@ -23,7 +23,6 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
-import java.util.function.BooleanSupplier;
 
 import cn.cynovia.driver.newActivitys.approvalCarAccessActivitys.approvalCarAccessDetailActivity.ApprovalCarAccessDetailActivity;
 import cn.cynovia.driver.newActivitys.approvalCarAccessActivitys.approvalCarAccessListActivity.ApprovalCarAccessListActivity;
@@ -37,7 +36,6 @@ import cn.cynovia.driver.newTools.browseimg.JBrowseImgActivity;
 import cn.cynovia.driver.views.activities.MainActivity;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Approvals (vehicle access, temporary road maps, photo browser) and messages (tabs, alarm filter, alarm detail). */
@@ -49,23 +47,23 @@ public class ApprovalsMessagesTest extends AppTest {
         ActivityController<ApprovalCarAccessListActivity> controller = Robolectric.buildActivity(ApprovalCarAccessListActivity.class).setup();
         Activity list = controller.get();
         RecyclerView rv = list.findViewById(R.id.two_recyclerView);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        Screens.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
         assertEquals("京C11223", text(Screens.row(rv, 0), R.id.planTitle));
         assertEquals("待审批", text(Screens.row(rv, 0), R.id.planStateTv));
         Screens.row(rv, 0).performClick();
 
         Activity detail = open(list, ApprovalCarAccessDetailActivity.class);
         RecyclerView info = detail.findViewById(R.id.car_info_list_view);
-        waitFor(() -> info.getAdapter() != null);
+        Screens.waitUntil(() -> info.getAdapter() != null);
         for (int id : new int[]{R.id.but_next_for_car_info, R.id.but_next_for_gps_equipment, R.id.but_next_for_outside_equipment}) {
             detail.findViewById(id).performClick();
         }
         assertEquals(View.VISIBLE, detail.findViewById(R.id.car_certificate_back_view).getVisibility());
         detail.findViewById(R.id.but_next_for_car_certificate).performClick();
-        waitFor(detail::isFinishing);
+        Screens.waitUntil(detail::isFinishing);
         assertEquals("已通过", field("access", "PLATE_NUMBER", "京C11223", "ACCESS_STATUS"));
         controller.pause().resume();
-        waitFor(() -> text(Screens.row(rv, 0), R.id.planStateTv).equals("已通过"));
+        Screens.waitUntil(() -> text(Screens.row(rv, 0), R.id.planStateTv).equals("已通过"));
     }
 
     @Test
@@ -73,13 +71,13 @@ public class ApprovalsMessagesTest extends AppTest {
         Screens.login("13800000003", "123456");
         Activity list = Robolectric.buildActivity(TemporaryRoadMapApprovalListActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.two_recyclerView);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
+        Screens.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() > 0);
         assertEquals("待审批", text(Screens.row(rv, 0), R.id.planStateTv));
         Screens.row(rv, 0).performClick();
 
         Activity detail = open(list, TemporaryRoadMapApprovalDetailActivity.class);
         TextView start = detail.findViewById(R.id.start_tv);
-        waitFor(() -> start.getText().length() > 0);
+        Screens.waitUntil(() -> start.getText().length() > 0);
         assertEquals("北郊油库", start.getText().toString());
         assertEquals("京A12345", text(detail.getWindow().getDecorView(), R.id.car_number_tv));
 
@@ -95,7 +93,7 @@ public class ApprovalsMessagesTest extends AppTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.opinion_et)).setText("路线不合理");
         dialog.findViewById(R.id.confirm_tv).performClick();
-        waitFor(detail::isFinishing);
+        Screens.waitUntil(detail::isFinishing);
         assertEquals("2", field("tmpRoadMaps", "id", "1", "audit_status"));
         assertEquals("路线不合理", field("tmpRoadMaps", "id", "1", "audit_desc"));
     }
@@ -105,7 +103,7 @@ public class ApprovalsMessagesTest extends AppTest {
         Screens.login("13800000001", "123456");
         ViewMessageFragment fragment = messagesTab();
         RecyclerView rv = fragment.getView().findViewById(R.id.two_recyclerView);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        Screens.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
         assertEquals("中关村加油站 92#汽油 15吨", text(Screens.row(rv, 0), R.id.change_after_content_tv));
         Screens.row(rv, 0).performClick();
         Intent started = shadowOf(fragment.getActivity()).getNextStartedActivity();
@@ -113,7 +111,7 @@ public class ApprovalsMessagesTest extends AppTest {
         assertEquals("2", started.getStringExtra("distribution_type"));
 
         fragment.getView().findViewById(R.id.but_other).performClick();
-        waitFor(() -> rv.getAdapter().getItemCount() > 0);
+        Screens.waitUntil(() -> rv.getAdapter().getItemCount() > 0);
     }
 
     @Test
@@ -123,25 +121,25 @@ public class ApprovalsMessagesTest extends AppTest {
         View root = fragment.getView();
         root.findViewById(R.id.but_warning).performClick();
         RecyclerView rv = root.findViewById(R.id.two_recyclerView);
-        waitFor(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
+        Screens.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 2);
 
         root.findViewById(R.id.screening_but).performClick();
         Activity screening = open(fragment.getActivity(), ViewMessageScreeningActivity.class);
         RecyclerView types = screening.findViewById(R.id.two_recyclerView);
-        waitFor(() -> types.getAdapter() != null);
+        Screens.waitUntil(() -> types.getAdapter() != null);
         ((EditText) screening.findViewById(R.id.car_number_search_tv)).setText("京A12345");
         Screens.row(types, 0).performClick();
         screening.findViewById(R.id.but_confirm).performClick();
         Intent filter = shadowOf(screening).getResultIntent();
         assertEquals("京A12345", filter.getStringExtra("car_number"));
         fragment.onActivityResult(100, Activity.RESULT_OK, filter);
-        waitFor(() -> rv.getAdapter().getItemCount() == 1);
+        Screens.waitUntil(() -> rv.getAdapter().getItemCount() == 1);
         assertEquals("超速报警", text(Screens.row(rv, 0), R.id.title_tv));
 
         Screens.row(rv, 0).performClick();
         Activity detail = open(fragment.getActivity(), AlarmDetailActivity.class);
         TextView type = detail.findViewById(R.id.type_tv);
-        waitFor(() -> type.getText().length() > 0);
+        Screens.waitUntil(() -> type.getText().length() > 0);
         assertEquals("92KM/H", text(detail.getWindow().getDecorView(), R.id.speed_tv));
         MapView map = detail.findViewById(R.id.map_view);
         assertEquals(1, ((ShadowMapView) Shadow.extract(map)).getMapState().getMarkers().size());
@@ -178,18 +176,5 @@ public class ApprovalsMessagesTest extends AppTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

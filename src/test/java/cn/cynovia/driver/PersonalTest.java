@@ -3,7 +3,7 @@ package cn.cynovia.driver;
 import static cn.cynovia.driver.StartTest.findText;
 import static cn.cynovia.driver.StartTest.loginToMain;
 import static cn.cynovia.driver.StartTest.waitForStartedActivity;
-import static cn.cynovia.driver.StartTest.waitUntil;
+import static cn.cynovia.driver.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

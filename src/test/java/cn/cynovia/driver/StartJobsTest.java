@@ -1,7 +1,7 @@
 package cn.cynovia.driver;
 
 import static cn.cynovia.driver.StartTest.waitForStartedActivity;
-import static cn.cynovia.driver.StartTest.waitUntil;
+import static cn.cynovia.driver.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,5 +1,7 @@
 package cn.cynovia.driver;
 
+import static cn.cynovia.driver.Screens.waitUntil;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -26,8 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 import com.pgyersdk.update.PgyUpdateManager;
 import com.pgyersdk.update.javabean.AppBean;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import cn.cynovia.driver.models.User;
 import cn.cynovia.driver.newActivitys.loginActivitys.LaunchActivity;
@@ -39,24 +39,6 @@ import cn.cynovia.driver.views.activities.MainActivity;
 
 /** The start: launch, login, and the home menu of the main screen. */
 public class StartTest extends AppTest {
-
-    /** Runs the main looper until cond holds; server replies come back on it from OkHttp's threads. */
-    static void waitUntil(BooleanSupplier cond) {
-        long end = System.currentTimeMillis() + 10000;
-        // Time moves on too, so the posted layout passes run.
-        for (idle(); !cond.getAsBoolean(); idle()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-    }
 
     static Intent waitForStartedActivity() {
         Intent[] started = new Intent[1];
