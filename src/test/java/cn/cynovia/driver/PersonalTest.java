@@ -6,6 +6,7 @@ import static cn.cynovia.driver.StartTest.waitForStartedActivity;
 import static cn.cynovia.driver.Screens.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -110,15 +111,21 @@ public class PersonalTest extends AppTest {
     }
 
     @Test
-    public void settingsShowVersionAndLogoutEndsTheSession() {
+    public void settingsShowVersionAndLogoutEndsTheSessionUntilTheNextLogin() {
         loginToMain("13800000001");
         SetHomeActivity set = Robolectric.buildActivity(SetHomeActivity.class).setup().get();
         waitUntil(() -> findText(set.findViewById(R.id.personal_recyclerView), "V1.0") != null);
         set.findViewById(R.id.logout_button).performClick();
         Intent next = waitForStartedActivity();
         assertEquals(NewLoginActivity.class.getName(), next.getComponent().getClassName());
-        Robolectric.buildActivity(NewLoginActivity.class, next).setup();
+        NewLoginActivity login = Robolectric.buildActivity(NewLoginActivity.class, next).setup().get();
+        assertNull(shadowOf(login.getApplication()).getNextStartedActivity());
         assertFalse(SharedPreferencesData.getInstance().readData().is_login_success);
+        // The login screen keeps the last phone and password: one tap logs in again.
+        login.findViewById(R.id.newLoginBtn).performClick();
+        assertEquals(MainActivity.class.getName(), waitForStartedActivity().getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNotNull(findText(main.findViewById(R.id.home_page_recyclerView), "我的计划"));
     }
 
     @Test

@@ -52,7 +52,6 @@ public class NewLoginActivity extends NewBaseActivity {
         password_tv = findViewById(R.id.passwdET);
         loginBtn = findViewById(R.id.newLoginBtn);
         addViewListener();
-        autoLogin();
     }
 
     @Override

@@ -66,8 +66,8 @@ public class SetHomeActivity extends NewBaseActivity implements View.OnClickList
                 finish();
                 break;
             case R.id.logout_button:
-                // Logout only opens the login screen; this activity is not finished here and no
-                // session data is cleared in this code.
+                // Logout opens the login screen, which clears the stored session; this activity is
+                // not finished here.
                 Intent intent = new Intent(DriverApp.instance, NewLoginActivity.class);
                 // NEW_TASK is required because the activity is started from the application
                 // context rather than from an activity.
