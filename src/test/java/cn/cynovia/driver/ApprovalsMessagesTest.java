@@ -99,7 +99,7 @@ public class ApprovalsMessagesTest extends AppTest {
     }
 
     @Test
-    public void planChangeMessageShowsBeforeAndAfterAndOpensThePlanAndOtherNoticesShow() throws IOException {
+    public void planChangeMessageShowsBeforeAndAfterAndOpensThePlanAndOtherNoticesShowAfterAnEmptyTab() throws IOException {
         Screens.login("13800000001", "123456");
         ViewMessageFragment fragment = messagesTab();
         RecyclerView rv = fragment.getView().findViewById(R.id.two_recyclerView);
@@ -110,8 +110,14 @@ public class ApprovalsMessagesTest extends AppTest {
         assertEquals(PlanDetailActivityNew.class.getName(), started.getComponent().getClassName());
         assertEquals("2", started.getStringExtra("distribution_type"));
 
+        // An alarm filter that matches nothing hides the list; the other tab shows its rows again.
+        fragment.getView().findViewById(R.id.but_warning).performClick();
+        Screens.settle();
+        fragment.onActivityResult(100, Activity.RESULT_OK, new Intent().putExtra("car_number", "京Z00000"));
+        Screens.waitUntil(() -> rv.getVisibility() == View.GONE);
         fragment.getView().findViewById(R.id.but_other).performClick();
         Screens.waitUntil(() -> rv.getAdapter().getItemCount() > 0);
+        assertEquals(View.VISIBLE, rv.getVisibility());
     }
 
     @Test

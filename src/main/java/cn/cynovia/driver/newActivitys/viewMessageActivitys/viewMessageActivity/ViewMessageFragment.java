@@ -460,6 +460,7 @@ public class ViewMessageFragment extends Fragment implements View.OnClickListene
                     if (statue.equals("3")){
                         springView.onFinishFreshAndLoad();
                         list.addAll(response.map);
+                        recyclerView.setVisibility(list.size() > 0 ? View.VISIBLE : View.GONE);
                         other_list_adapter.setmDatas(list);
                         recyclerView.setAdapter(other_list_adapter);
                     }
