@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -28,6 +29,8 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import cn.cynovia.driver.newActivitys.monitorVehicleActivitys.carListActivity.CarListActivity;
 import cn.cynovia.driver.newActivitys.monitorVehicleActivitys.monitorVehicleActivity.MonitorVehicleActivity;
@@ -69,6 +72,19 @@ public class MonitorVehicleTest extends AppTest {
         screen.findViewById(R.id.depot_but).performClick();
         assertEquals(2 + 2, map.getMarkers().size());
         assertEquals("北郊油库", map.getMarkers().get(2).getTitle());
+    }
+
+    @Test
+    public void eachRefreshMovesTheCarsToWhereTheyAreNow() throws Exception {
+        int markers = map.getMarkers().size();
+        // The car's driver uploads a new fix from his phone.
+        login("13800000001");
+        PlansTest.post("v1/uploadGps", "{\"LAT\":\"40.2000\",\"LONG\":\"116.3500\"}");
+        login("13800000003");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+        settle();
+        assertEquals(40.2, car("京A12345").getPosition().latitude, 0.01);
+        assertEquals(markers, map.getMarkers().size());
     }
 
     @Test

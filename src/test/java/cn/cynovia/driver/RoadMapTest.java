@@ -72,6 +72,7 @@ public class RoadMapTest extends PlansTest {
         await(() -> map(a).getPolylines().size() == 2);
         assertEquals("中关村加油站", text(a, R.id.start_tv));
         assertEquals("望京加油站", text(a, R.id.end_tv));
+        assertTrue(map(a).getMarkers().stream().anyMatch(m -> "望京加油站".equals(m.getTitle())));
 
         a.findViewById(R.id.right_navi_item).performClick();
         Dialog detail = ShadowDialog.getLatestDialog();

@@ -363,11 +363,11 @@ public class MonitorVehicleActivity extends NewBaseActivity implements View.OnCl
                     //map 不是车辆列表时为提示文字
                     if (mMap.get("map").getClass().getName().equals("java.util.ArrayList")) {
                         VehicleGpsRootModel model = gson.fromJson(response, VehicleGpsRootModel.class);
-                        // The flag is cleared after the first successful load, so later timer
-                        // ticks fetch the list but never replace car_list or redraw markers.
+                        // Every load redraws the cars; the flag is cleared after the first one,
+                        // so only that one fits the camera and loads stations and depots.
+                        car_list = model.map;
+                        initView();
                         if (is_show_all_car) {
-                            car_list = model.map;
-                            initView();
                             checkAllCar();
                             // Loading is chained: cars, then stations (getStationData), then
                             // depots (getDepotList), each started from the previous success.

@@ -273,9 +273,7 @@ public class RoadMapHomeActivity extends NewBaseActivity implements View.OnClick
                                     latLng = new LatLng(gps.getLat(), gps.getLon());
 
                                     markerIcon1 = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.zhongdian_text));
-                                    // The end marker's title uses the leg's start name, not its
-                                    // end name.
-                                    markerOptions1 = new MarkerOptions().title(model.getStartName()).position(latLng).draggable(false).icon(markerIcon1);
+                                    markerOptions1 = new MarkerOptions().title(model.getEndName()).position(latLng).draggable(false).icon(markerIcon1);
                                     maker = aMap.addMarker(markerOptions1);
                                     maker.setObject(model);
                                     way_marker_list.add(maker);
@@ -369,7 +367,7 @@ public class RoadMapHomeActivity extends NewBaseActivity implements View.OnClick
                             gps = GPSConverterUtils.gps84_To_Gcj02(Float.valueOf(model.getEndLocation().getLocationLat()), Float.valueOf(model.getEndLocation().getLocationLong()));
                             latLng = new LatLng(gps.getLat(), gps.getLon());
                             markerIcon1 = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.zhongdian_text));
-                            markerOptions1 = new MarkerOptions().title(model.getStartName()).position(latLng).draggable(false).icon(markerIcon1);
+                            markerOptions1 = new MarkerOptions().title(model.getEndName()).position(latLng).draggable(false).icon(markerIcon1);
                             maker = aMap.addMarker(markerOptions1);
                             maker.setObject(model);
                             way_marker_list.add(maker);
