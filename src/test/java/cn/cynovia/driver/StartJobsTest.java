@@ -77,7 +77,7 @@ public class StartJobsTest extends AppTest {
         waitUntil(() -> !shadowOf(device).getLocationUpdateListeners().isEmpty());
         shadowOf(device).simulateLocation(fix(31.2304, 121.4737));
         point = uploadAfter(count + 1);
-        assertEquals("13800000001", point.get("phone").getAsString());
+        assertEquals("13800000001", point.get("PHONE_NUMBER").getAsString());
         assertEquals(31.2304, point.get("LAT").getAsDouble(), 1e-4);
     }
 

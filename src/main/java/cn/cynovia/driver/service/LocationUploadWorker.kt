@@ -53,7 +53,7 @@ class LocationUploadWorker(val context: Context,val params: WorkerParameters) : 
                 // stays in flight when callbacks arrive faster than responses.
                 mlocationDisposable?.dispose()
                 mlocationDisposable = ApiFactory.getApi(DriverApis.User::class.java).postLocation(NetTools.getSDHeaders(), LocationBody(
-                        prefPhone,
+                        m_user!!.user_name,
                         new_gps!!.lon.toString(),
                         new_gps!!.lat.toString(),
                         getFormatTime(time = location.time),
