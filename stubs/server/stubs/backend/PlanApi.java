@@ -186,8 +186,9 @@ final class PlanApi {
         return v;
     }
 
-    /** E20: each stop's road-book text and pictures (as data URIs) added to its block. */
+    /** E20: each stop's road-book text and pictures (as data URIs) added to its block; "0" keeps a finished plan's road map from being confirmed. */
     private static JsonObject roadBook(Store st, JsonObject v) {
+        v.addProperty("button", finished(v) ? "0" : "1");
         for (JsonElement b : v.getAsJsonArray("blocks")) {
             JsonObject block = b.getAsJsonObject(), site = st.site(s(block.getAsJsonObject("header"), "code"));
             if (site == null || !site.has("roadMaps")) continue;

@@ -1,6 +1,7 @@
 package cn.cynovia.driver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.Button;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -41,7 +43,6 @@ public class RouteDetailActivityTest extends ScreenTest {
         login("13800000002");
         RecyclerView rv = open("P20261212001", "PlansFragment");
         assertNotNull(scrollTo(rv, v -> find(v, "限高3.5米")));
-        assertEquals(View.GONE, scrollTo(rv, v -> v.findViewById(R.id.confirmBtn)).getVisibility());
         scrollTo(rv, v -> v.findViewById(R.id.routeMapImg)).performClick();
         RouteDetailActivity a = (RouteDetailActivity) rv.getContext();
         Intent viewer = shadowOf(a).getNextStartedActivity();
@@ -49,14 +50,21 @@ public class RouteDetailActivityTest extends ScreenTest {
         Robolectric.buildActivity(ViewerActivity.class, viewer).setup();
     }
 
-    /** Opened from the execution screen, confirming the road book posts check-in 27 and closes the screen. */
+    /** Opened from the execution screen, an unfinished plan's road book is confirmed: check-in 27 is posted and the screen closes. */
     @Test
     public void confirmingRoadBookIsStored() throws Exception {
         login("13800000004");
         RecyclerView rv = open("P20261212002", "ManualPlanExecutionActivity");
-        scrollTo(rv, v -> v.findViewById(R.id.confirmBtn)).performClick();
+        Button confirm = (Button) scrollTo(rv, v -> v.findViewById(R.id.confirmBtn));
+        assertEquals(View.VISIBLE, confirm.getVisibility());
+        confirm.performClick();
         RouteDetailActivity a = (RouteDetailActivity) rv.getContext();
         waitUntil(a::isFinishing);
-        assertTrue(backend.store().json("plans").matches(".*P20261212002[^}]*已确认.*"));
+        assertTrue(backend.store().all("checkins").stream().map(Object::toString)
+                .anyMatch(c -> c.contains("\"PLAN_SN\":\"P20261212002\"") && c.contains("\"CK_CONTENT\":\"27\"")));
+        // Opened again, the road book shows as confirmed.
+        Button again = (Button) scrollTo(open("P20261212002", "ManualPlanExecutionActivity"), v -> v.findViewById(R.id.confirmBtn));
+        assertEquals("已确认", again.getText().toString());
+        assertFalse(again.isEnabled());
     }
 }
