@@ -51,7 +51,8 @@ public class AppraisalTest extends AppTest {
         Dialog filter = ShadowDialog.getLatestDialog();
         filter.findViewById(R.id.supplier_tv).performClick();
         GridView suppliers = filter.findViewById(R.id.supplier_item_view);
-        suppliers.getAdapter().getView(0, null, suppliers).findViewById(R.id.title_tv).performClick();
+        Screens.waitUntil(() -> suppliers.getChildCount() > 0);
+        suppliers.getChildAt(0).findViewById(R.id.title_tv).performClick();
         filter.findViewById(R.id.but_search).performClick();
         settle();
         assertEquals(0, rows(list).getAdapter().getItemCount());
@@ -61,7 +62,8 @@ public class AppraisalTest extends AppTest {
         ((EditText) filter.findViewById(R.id.search_tv)).setText("月度");
         filter.findViewById(R.id.carrier_tv).performClick();
         GridView carriers = filter.findViewById(R.id.carriers_item_view);
-        carriers.getAdapter().getView(0, null, carriers).findViewById(R.id.title_tv).performClick();
+        Screens.waitUntil(() -> carriers.getChildCount() > 0);
+        carriers.getChildAt(0).findViewById(R.id.title_tv).performClick();
         filter.findViewById(R.id.but_search).performClick();
         settle();
         assertTrue(rows(list).getAdapter().getItemCount() > 0);

@@ -127,6 +127,7 @@ public class MonitorVehicleTest extends AppTest {
     @Test
     public void aChannelOfAnOnlineTerminalPlaysAndAnOfflineOneIsRefused() {
         View info = openCar("京A12345");
+        info.findViewById(R.id.but_voide).performClick();
         info.findViewById(R.id.but_play2).performClick();
         settle();
         Intent intent = shadowOf(screen).getNextStartedActivity();
@@ -141,7 +142,9 @@ public class MonitorVehicleTest extends AppTest {
         settle();
         assertTrue(player.isPlaying());
 
-        screen.play("京A54321", "1"); // what a channel button of the dialog calls; this car is offline
+        View offline = openCar("京A54321");
+        offline.findViewById(R.id.but_voide).performClick();
+        offline.findViewById(R.id.but_play1).performClick();
         settle();
         assertEquals("终端不在线", ShadowToast.getTextOfLatestToast());
         assertTrue(shadowOf(screen).peekNextStartedActivity() == null);
