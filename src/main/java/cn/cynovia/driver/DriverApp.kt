@@ -155,7 +155,7 @@ class DriverApp : Application() {
                         // after tracking starts. Once it is no longer logged in, fixes are
                         // ignored.
                         var user = SharedPreferencesData.getInstance().readData()
-                        if (user!!.is_login_success == true) {
+                        if (location != null && location.errorCode == 0 && user!!.is_login_success == true) {
                             // AMap reports GCJ-02 coordinates. They are converted to WGS-84, and
                             // only the converted values are saved and uploaded.
                             new_gps = GPSConverterUtils.gcj_To_Gps84(location!!.getLatitude(), location!!.getLongitude())
