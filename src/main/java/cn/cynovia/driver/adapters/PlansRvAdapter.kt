@@ -68,6 +68,7 @@ class PlansRvAdapter<T>(val context: Context): BindingRecyclerViewAdapter<T>() {
                     // Because the second block runs after the first, 460 wins whenever both apply.
                     if (planListTopItem.driver?.isNotEmpty()!! || planListTopItem.escort?.isNotEmpty()!! || planListTopItem.copilot?.isNotEmpty()!!){
                         if (planListTopItem.driver.isNotEmpty()){
+                            planListTopBinding.driverTV?.visibility = View.VISIBLE
                             val dsb = SpannableString("司机：${planListTopItem.driver}")
                             // The span starts after the label, so only the name is greyed: "司机："
                             // is 3 characters, so for "司机：张三" (length 5) it covers 3..5. Escort
@@ -75,6 +76,9 @@ class PlansRvAdapter<T>(val context: Context): BindingRecyclerViewAdapter<T>() {
                             // are 5.
                             dsb.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorGrayText)), 3, dsb.length, Spannable.SPAN_INCLUSIVE_EXCLUSIVE)
                             planListTopBinding.driverTV?.text = dsb
+                        } else {
+                            planListTopBinding.driverTV?.text = ""
+                            planListTopBinding.driverTV?.visibility = View.INVISIBLE
                         }
 
                         // The escort line stays INVISIBLE rather than GONE here, so it still takes
