@@ -15,10 +15,10 @@ data class OilStationBean(
     val capacityList: List<OilCapacity>?,
     ) {
     /**
-     * Declared as an object, so there is exactly one OilCapacity; its four mutable fields are
-     * shared by every reference, including each list element.
+     * Declared as a class, so each list element is its own OilCapacity with its own four
+     * mutable fields.
      */
-    object OilCapacity{
+    class OilCapacity{
         var type: Int? = null
         var name: String? = null
         var currentCapacity: String? = null
