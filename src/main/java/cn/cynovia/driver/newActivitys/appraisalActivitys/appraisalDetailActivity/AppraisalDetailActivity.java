@@ -310,18 +310,17 @@ public class AppraisalDetailActivity extends NewBaseActivity implements View.OnC
                         recyclerView.scrollToPosition(errorIndex);
                     } else {
 
-                        // The target type and codes are read again from the intent, not from the
-                        // m_ fields that onConfirm updates. Choices made in the screening dialog
-                        // therefore do not change what is saved.
+                        // The target type and codes are read from the m_ fields, which onConfirm
+                        // updates, so choices made in the screening dialog are what is saved.
                         Intent intent = getIntent();
-                        String type = intent.getStringExtra("target");
+                        String type = m_target;
                         // A missing "target" extra makes type null, and this call throws. Types
                         // other than the three listed send no target code.
                         if (type.equals("carrier")) {
-                            stringStringMap.put("carrierCode", getIntent().getStringExtra("target_code"));
-                            String member_code = getIntent().getStringExtra("driver_code");
-                            String escort_code = getIntent().getStringExtra("escort_code");
-                            String truck_name = getIntent().getStringExtra("truck_name");
+                            stringStringMap.put("carrierCode", m_target_code);
+                            String member_code = m_driver_code;
+                            String escort_code = m_escort_code;
+                            String truck_name = m_truck_name;
                             // Driver, escort and plate are added only when present and non-empty,
                             // so the server never receives empty keys for them.
                             if (member_code != null && member_code.length() > 0) {
@@ -334,10 +333,10 @@ public class AppraisalDetailActivity extends NewBaseActivity implements View.OnC
                                 stringStringMap.put("plateNumber", truck_name);
                             }
                         } else if (type.equals("supplier")) {
-                            stringStringMap.put("supplierCode", getIntent().getStringExtra("target_code"));
-                            String member_code = getIntent().getStringExtra("driver_code");
-                            String escort_code = getIntent().getStringExtra("escort_code");
-                            String truck_name = getIntent().getStringExtra("truck_name");
+                            stringStringMap.put("supplierCode", m_target_code);
+                            String member_code = m_driver_code;
+                            String escort_code = m_escort_code;
+                            String truck_name = m_truck_name;
                             if (member_code != null && member_code.length() > 0) {
                                 stringStringMap.put("driverId", member_code);
                             }
@@ -348,7 +347,7 @@ public class AppraisalDetailActivity extends NewBaseActivity implements View.OnC
                                 stringStringMap.put("plateNumber", truck_name);
                             }
                         } else if (type.equals("oil_station")) {
-                            stringStringMap.put("oilStationCode", getIntent().getStringExtra("target_code"));
+                            stringStringMap.put("oilStationCode", m_target_code);
                         }
                         stringStringMap.put("checkBy",m_create_by);
                         stringStringMap.put("id",m_id);
@@ -380,9 +379,9 @@ public class AppraisalDetailActivity extends NewBaseActivity implements View.OnC
                                         test_intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         DriverApp.instance.startActivity(test_intent);
                                     } else {
-                                        // toString on a Double gives text such as "200.0", and
-                                        // Integer.valueOf throws on that text.
-                                        if (Integer.valueOf(map.get("code").toString()) == 200) {
+                                        // toString on a Double gives text such as "200.0", which
+                                        // Double.valueOf reads as 200.
+                                        if (Double.valueOf(map.get("code").toString()) == 200) {
                                             if (map.get("map") != null) {
                                                 Map<String, Object> dataMap = gson.fromJson(map.get("map").toString(), Map.class);
                                                 // Even with code 200, a non-null "result" inside map
@@ -580,7 +579,7 @@ public class AppraisalDetailActivity extends NewBaseActivity implements View.OnC
                         test_intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         DriverApp.instance.startActivity(test_intent);
                     } else {
-                        if (Integer.valueOf(map.get("code").toString()) == 200) {
+                        if (Double.valueOf(map.get("code").toString()) == 200) {
                             // This needs "map" to be non-null when the code is 200. Only a JSON
                             // array is accepted as the item list. Any other shape leaves the
                             // screen empty and shows no message.
