@@ -525,6 +525,8 @@ public class AppraisalDetailAdapter extends RecyclerView.Adapter<AppraisalDetail
                     model.setIs_selete(false);
                 }
 
+                holder.score_ev.setText(model.getScore());
+
                 // The reason field is saved here too, so toggling does not drop text typed into
                 // the reason box.
                 model.setReason(holder.reason_ev.getText().toString());
