@@ -141,7 +141,7 @@ public class AppraisalDetailScreeningDialog extends Dialog implements View.OnCli
                     //当点击的是现行项
                     if (mOnTimeoutDialogClickListener != null) {
                         mOnTimeoutDialogClickListener.onConfirm(mAppraisalDetailItemMap, root_Target, target_ev.getText().toString()
-                                , oil_station_code, name_ev.getText().toString(), drivrt_id, escort_ev.getText().toString(), escort_id, car_ev.getText().toString(), car_id);
+                                , "oil_station".equals(root_Target) ? oil_station_code : mCode, name_ev.getText().toString(), drivrt_id, escort_ev.getText().toString(), escort_id, car_ev.getText().toString(), car_id);
                     }
                     dismiss();
                 } else {
@@ -298,10 +298,13 @@ public class AppraisalDetailScreeningDialog extends Dialog implements View.OnCli
         // escort and car choosers.
         this.mCode = mAppraisalTargetModel.getCode();
 
-        // Names that belonged to the previous target are blanked.
+        // Names and ids that belonged to the previous target are blanked.
         name_ev.setText("");
         escort_ev.setText("");
         car_ev.setText("");
+        drivrt_id = null;
+        escort_id = null;
+        car_id = null;
     }
 
     @Override
