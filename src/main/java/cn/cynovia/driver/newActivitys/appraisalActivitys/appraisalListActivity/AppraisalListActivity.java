@@ -211,7 +211,7 @@ public class AppraisalListActivity extends NewBaseActivity implements View.OnCli
                         Intent willIntent = new Intent(DriverApp.instance, NewLoginActivity.class);
                         willIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         DriverApp.instance.startActivity(willIntent);
-                    } else if (Integer.valueOf((backMap.get("code")).toString()) == 200) {
+                    } else if (Double.valueOf((backMap.get("code")).toString()) == 200) {
                         if (start == 0) {
                             // The clear happens only after a 200 reply, so a failed refresh keeps
                             // the old rows on screen.
@@ -271,7 +271,7 @@ public class AppraisalListActivity extends NewBaseActivity implements View.OnCli
                         Intent willIntent = new Intent(DriverApp.instance, NewLoginActivity.class);
                         willIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         DriverApp.instance.startActivity(willIntent);
-                    } else if (Integer.valueOf((backMap.get("code")).toString()) == 200) {
+                    } else if (Double.valueOf((backMap.get("code")).toString()) == 200) {
                         mRootModel = new Gson().fromJson(result, ScreeningRootModel.class);
                     } else if (backMap.get("map") != null && backMap.get("map").toString().length() > 0) {
                         Toast.makeText(DriverApp.instance, backMap.get("map").toString(),
