@@ -249,6 +249,9 @@ public class ChooseAppraisalActivity extends NewBaseActivity implements View.OnC
                 String stringExtra = data.getStringExtra("station_model");
                 Gson gson =new Gson();
                 StationDatasMap mModel = gson.fromJson(stringExtra,StationDatasMap.class);
+                if (mChooseTarget == null || mChooseAppraisalDialog == null){
+                    return;
+                }
                 if (mChooseTarget.equals("carrier_driver") || mChooseTarget.equals("supplier_driver")){//选择司机返回信息
                     mChooseAppraisalDialog.uploadDriverData(mModel);
                 }else if (mChooseTarget.equals("carrier_escort") || mChooseTarget.equals("supplier_escort")){//选择押运员返回信息
@@ -308,9 +311,9 @@ public class ChooseAppraisalActivity extends NewBaseActivity implements View.OnC
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         DriverApp.instance.startActivity(intent);
                     }else {
-                        // Goes through the string form, so a Double code such as 200.0 would make
-                        // Integer.valueOf throw a NumberFormatException.
-                        int code = Integer.valueOf(map.get("code").toString());
+                        // Goes through the string form, parsed as a double so that a Double code
+                        // such as 200.0 reads as 200.
+                        int code = (int) Double.parseDouble(map.get("code").toString());
                         if (code == 200 ){
                             // Clearing happens only after a successful response, so a failed
                             // refresh keeps the old rows on screen.
