@@ -340,9 +340,13 @@ public class ChooseAppraisalDialog extends Dialog implements View.OnClickListene
                             }
                         }
 
+                        if (mModel == null) {
+                            Toast.makeText(DriverApp.instance, "请选择考评目标", Toast.LENGTH_SHORT).show();
+                            return;
+                        }
                         if (mOnTimeoutDialogClickListener != null) {
                             // mModel is non-null here only if the tree dialog confirmed. Typing
-                            // into target_ev alone would reach this with mModel null.
+                            // into target_ev alone is stopped by the check above.
                             mOnTimeoutDialogClickListener.onConfirm(root_Target, target_ev.getText().toString(), mModel.getCode(), name_ev.getText().toString(), drivrt_id, escort_ev.getText().toString(), escort_id, car_ev.getText().toString(), car_id);
                         }
                     }
