@@ -184,14 +184,14 @@ public class ChooseAppraisalTargetDialog extends Dialog {
                     if (target.equals("carrier")) {
                         for (int i = 0; i < mScreeningRootModel.map.getCarrierList().size(); i++) {
                             ChooseAppraisalTargetModel model = mScreeningRootModel.map.getCarrierList().get(i);
-                            if (model.getpCode().equals(mModel.getpCode())) {
+                            if (model.getpCode().equals(mModel.getCode())) {
                                 data.add(model);
                             }
                         }
                     } else if (target.equals("supplier")) {
                         for (int i = 0; i < mScreeningRootModel.map.getSupplierList().size(); i++) {
                             ChooseAppraisalTargetModel model = mScreeningRootModel.map.getSupplierList().get(i);
-                            if (model.getpCode().equals(mModel.getpCode())) {
+                            if (model.getpCode().equals(mModel.getCode())) {
                                 data.add(model);
                             }
                         }
