@@ -196,7 +196,7 @@ public class ApprovalCarAccessDetailActivity extends NewBaseActivity implements 
                             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             DriverApp.instance.startActivity(intent);
                         }else{
-                            if((int)Integer.valueOf(backMap.get("code").toString()) ==  200) {
+                            if((int)Double.parseDouble(backMap.get("code").toString()) ==  200) {
                                 Toast.makeText(DriverApp.instance, "审批完成", Toast.LENGTH_SHORT).show();
                                 finish();
 
@@ -618,7 +618,7 @@ public class ApprovalCarAccessDetailActivity extends NewBaseActivity implements 
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         DriverApp.instance.startActivity(intent);
                     }else{
-                        if((int)Integer.valueOf(backMap.get("code").toString()) ==  200) {
+                        if((int)Double.parseDouble(backMap.get("code").toString()) ==  200) {
                             //返回解析
                             ApprovalCarAccessDetailRootModel root_model = gson.fromJson(str, ApprovalCarAccessDetailRootModel.class);
 
