@@ -79,7 +79,7 @@ public class ApprovalInfoListAdapter extends RecyclerView.Adapter<ApprovalInfoLi
     }
 
     @Override
-    public void onBindViewHolder(final VH holder, int position) {
+    public void onBindViewHolder(final VH holder, final int position) {
         // Holders are recycled, so every field below is written on every bind, with "" for missing
         // text, to overwrite values left from an earlier row.
         ApprovalCarAccessDetailRecords model = mDatas.get(position);
@@ -100,10 +100,10 @@ public class ApprovalInfoListAdapter extends RecyclerView.Adapter<ApprovalInfoLi
             holder.deal_opinion_content_tv.setText("");
         }
 
-        // String.split always returns at least one element, so this check passes whenever the path
-        // is non-null. For example, "a,b" gives 2 URLs and "" gives one empty URL. Only the first
-        // three entries get a slot.
-        final String[] image_url = model.getImgPath().split(",");
+        // A null or empty path gives no URLs, so the photo area is hidden. Otherwise the path is
+        // split on commas, for example "a,b" gives 2 URLs. Only the first three entries get a slot.
+        final String[] image_url = (null == model.getImgPath() || model.getImgPath().length() == 0)
+                ? new String[0] : model.getImgPath().split(",");
 
         if (image_url.length > 0) {
             holder.textView_photo.setVisibility(View.VISIBLE);
@@ -123,12 +123,11 @@ public class ApprovalInfoListAdapter extends RecyclerView.Adapter<ApprovalInfoLi
                     NetServiceTask netServiceTask = new NetServiceTask(image_url[0], new URLPostHandler() {
                         @Override
                         public void PostHandler(Bitmap bitmap) {
-                            holder.first_photo_iv.setImageBitmap(bitmap);
+                            if (holder.getAdapterPosition() == position) holder.first_photo_iv.setImageBitmap(bitmap);
                         }
                     });
                     // The download runs on its own thread per image. The callback captures the
-                    // holder, so it writes into whatever row that holder is bound to when it
-                    // finishes.
+                    // holder and writes only if that holder is still bound to this position.
                     new Thread(netServiceTask).start();
                     JImageShowUtil.displayImage(image_url[0], holder.first_photo_iv);
                 } else if (i == 1) {
@@ -136,7 +135,7 @@ public class ApprovalInfoListAdapter extends RecyclerView.Adapter<ApprovalInfoLi
                     NetServiceTask netServiceTask = new NetServiceTask(image_url[1], new URLPostHandler() {
                         @Override
                         public void PostHandler(Bitmap bitmap) {
-                            holder.second_photo_iv.setImageBitmap(bitmap);
+                            if (holder.getAdapterPosition() == position) holder.second_photo_iv.setImageBitmap(bitmap);
                         }
                     });
                     new Thread(netServiceTask).start();
@@ -147,7 +146,7 @@ public class ApprovalInfoListAdapter extends RecyclerView.Adapter<ApprovalInfoLi
                     NetServiceTask netServiceTask = new NetServiceTask(image_url[2], new URLPostHandler() {
                         @Override
                         public void PostHandler(Bitmap bitmap) {
-                            holder.third_photo_iv.setImageBitmap(bitmap);
+                            if (holder.getAdapterPosition() == position) holder.third_photo_iv.setImageBitmap(bitmap);
                         }
                     });
                     new Thread(netServiceTask).start();
