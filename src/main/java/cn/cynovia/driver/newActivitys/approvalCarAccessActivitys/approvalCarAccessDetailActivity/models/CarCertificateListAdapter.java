@@ -99,7 +99,8 @@ public class CarCertificateListAdapter extends RecyclerView.Adapter<CarCertifica
     public void onBindViewHolder(final VH holder, int position) {
         // Each text field is always set, with "" when the value is null or empty, so recycled rows
         // do not show another certificate's text.
-        CarCertificateListModel model = mDatas.get(position);
+        final CarCertificateListModel model = mDatas.get(position);
+        holder.itemView.setTag(model);
 
         if (null != model.getName() && model.getName().length() > 0) {
             holder.planTitle.setText(model.getName());
@@ -166,19 +167,18 @@ public class CarCertificateListAdapter extends RecyclerView.Adapter<CarCertifica
                     NetServiceTask netServiceTask = new NetServiceTask(imageUrl, new URLPostHandler() {
                         @Override
                         public void PostHandler(Bitmap bitmap) {
-                            holder.first_iv.setImageBitmap(bitmap);
+                            if (holder.itemView.getTag() == model) holder.first_iv.setImageBitmap(bitmap);
                         }
                     });
-                    // Starts one download thread per image. The callback holds the holder, so if
-                    // the holder is rebound before the download ends, the bitmap lands in the
-                    // newer row.
+                    // Starts one download thread per image. The callback holds the holder, so it
+                    // only sets the bitmap while the holder is still bound to this model.
                     new Thread(netServiceTask).start();
                 } else if (i == 1){
                     holder.second_iv.setVisibility(View.VISIBLE);
                     NetServiceTask netServiceTask = new NetServiceTask(imageUrl, new URLPostHandler() {
                         @Override
                         public void PostHandler(Bitmap bitmap) {
-                            holder.second_iv.setImageBitmap(bitmap);
+                            if (holder.itemView.getTag() == model) holder.second_iv.setImageBitmap(bitmap);
                         }
                     });
                     new Thread(netServiceTask).start();
@@ -187,7 +187,7 @@ public class CarCertificateListAdapter extends RecyclerView.Adapter<CarCertifica
                     NetServiceTask netServiceTask = new NetServiceTask(imageUrl, new URLPostHandler() {
                         @Override
                         public void PostHandler(Bitmap bitmap) {
-                            holder.third_iv.setImageBitmap(bitmap);
+                            if (holder.itemView.getTag() == model) holder.third_iv.setImageBitmap(bitmap);
                         }
                     });
                     new Thread(netServiceTask).start();
@@ -196,7 +196,7 @@ public class CarCertificateListAdapter extends RecyclerView.Adapter<CarCertifica
                     NetServiceTask netServiceTask = new NetServiceTask(imageUrl, new URLPostHandler() {
                         @Override
                         public void PostHandler(Bitmap bitmap) {
-                            holder.fourth_iv.setImageBitmap(bitmap);
+                            if (holder.itemView.getTag() == model) holder.fourth_iv.setImageBitmap(bitmap);
                         }
                     });
                     new Thread(netServiceTask).start();
@@ -205,7 +205,7 @@ public class CarCertificateListAdapter extends RecyclerView.Adapter<CarCertifica
                     NetServiceTask netServiceTask = new NetServiceTask(imageUrl, new URLPostHandler() {
                         @Override
                         public void PostHandler(Bitmap bitmap) {
-                            holder.fifth_iv.setImageBitmap(bitmap);
+                            if (holder.itemView.getTag() == model) holder.fifth_iv.setImageBitmap(bitmap);
                         }
                     });
                     new Thread(netServiceTask).start();
@@ -214,7 +214,7 @@ public class CarCertificateListAdapter extends RecyclerView.Adapter<CarCertifica
                     NetServiceTask netServiceTask = new NetServiceTask(imageUrl, new URLPostHandler() {
                         @Override
                         public void PostHandler(Bitmap bitmap) {
-                            holder.sex_iv.setImageBitmap(bitmap);
+                            if (holder.itemView.getTag() == model) holder.sex_iv.setImageBitmap(bitmap);
                         }
                     });
                     new Thread(netServiceTask).start();
@@ -223,7 +223,7 @@ public class CarCertificateListAdapter extends RecyclerView.Adapter<CarCertifica
                     NetServiceTask netServiceTask = new NetServiceTask(imageUrl, new URLPostHandler() {
                         @Override
                         public void PostHandler(Bitmap bitmap) {
-                            holder.seven_iv.setImageBitmap(bitmap);
+                            if (holder.itemView.getTag() == model) holder.seven_iv.setImageBitmap(bitmap);
                         }
                     });
                     new Thread(netServiceTask).start();
@@ -232,7 +232,7 @@ public class CarCertificateListAdapter extends RecyclerView.Adapter<CarCertifica
                     NetServiceTask netServiceTask = new NetServiceTask(imageUrl, new URLPostHandler() {
                         @Override
                         public void PostHandler(Bitmap bitmap) {
-                            holder.eight_iv.setImageBitmap(bitmap);
+                            if (holder.itemView.getTag() == model) holder.eight_iv.setImageBitmap(bitmap);
                         }
                     });
                     new Thread(netServiceTask).start();
@@ -241,7 +241,7 @@ public class CarCertificateListAdapter extends RecyclerView.Adapter<CarCertifica
                     NetServiceTask netServiceTask = new NetServiceTask(imageUrl, new URLPostHandler() {
                         @Override
                         public void PostHandler(Bitmap bitmap) {
-                            holder.nine_iv.setImageBitmap(bitmap);
+                            if (holder.itemView.getTag() == model) holder.nine_iv.setImageBitmap(bitmap);
                         }
                     });
                     new Thread(netServiceTask).start();
@@ -250,7 +250,7 @@ public class CarCertificateListAdapter extends RecyclerView.Adapter<CarCertifica
                     NetServiceTask netServiceTask = new NetServiceTask(imageUrl, new URLPostHandler() {
                         @Override
                         public void PostHandler(Bitmap bitmap) {
-                            holder.ten_iv.setImageBitmap(bitmap);
+                            if (holder.itemView.getTag() == model) holder.ten_iv.setImageBitmap(bitmap);
                         }
                     });
                     new Thread(netServiceTask).start();
