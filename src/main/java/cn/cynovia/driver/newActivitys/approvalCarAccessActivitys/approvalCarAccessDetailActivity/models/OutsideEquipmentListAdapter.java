@@ -91,16 +91,16 @@ public class OutsideEquipmentListAdapter extends RecyclerView.Adapter<OutsideEqu
         // All ten image slots are hidden before the current item's images are applied. Without
         // this, a recycled holder would keep slots visible from an earlier item that had more
         // images.
-        holder.first_iv.setVisibility(View.GONE);
-        holder.second_iv.setVisibility(View.GONE);
-        holder.third_iv.setVisibility(View.GONE);
-        holder.fourth_iv.setVisibility(View.GONE);
-        holder.fifth_iv.setVisibility(View.GONE);
-        holder.sex_iv.setVisibility(View.GONE);
-        holder.seven_iv.setVisibility(View.GONE);
-        holder.eight_iv.setVisibility(View.GONE);
-        holder.nine_iv.setVisibility(View.GONE);
-        holder.ten_iv.setVisibility(View.GONE);
+        resetImage(holder.first_iv);
+        resetImage(holder.second_iv);
+        resetImage(holder.third_iv);
+        resetImage(holder.fourth_iv);
+        resetImage(holder.fifth_iv);
+        resetImage(holder.sex_iv);
+        resetImage(holder.seven_iv);
+        resetImage(holder.eight_iv);
+        resetImage(holder.nine_iv);
+        resetImage(holder.ten_iv);
 
         // An item with a null or empty image list hides the image area; its divider becomes
         // INVISIBLE rather than GONE, so it still takes up layout space.
@@ -109,107 +109,117 @@ public class OutsideEquipmentListAdapter extends RecyclerView.Adapter<OutsideEqu
             holder.images_back_view.setVisibility(View.VISIBLE);
             // Only indices 0 to 9 map to a slot; any URL beyond the tenth is ignored.
             for (int i=0;i<model.getImages().size();i++) {
-                String urlStr = model.getImages().get(i);
+                final String urlStr = model.getImages().get(i);
                 if (i == 0) {
                     holder.first_iv.setVisibility(View.VISIBLE);
+                    holder.first_iv.setTag(urlStr);
                     // Each image starts its own thread, and nothing cancels it. If the holder is
-                    // rebound before the download finishes, the callback can set the previous
-                    // item's bitmap on the new item. The callback touches the view directly, so it
+                    // rebound before the download finishes, the slot's tag no longer matches and
+                    // the callback's bitmap is dropped. The callback touches the view directly, so it
                     // relies on NetServiceTask invoking PostHandler on the main thread.
                     NetServiceTask task = new NetServiceTask(urlStr, new URLPostHandler() {
                         @Override
                         public void PostHandler(Bitmap bitmap) {
-                            holder.first_iv.setImageBitmap(bitmap);
+                            if (holder.first_iv.getTag() == urlStr) holder.first_iv.setImageBitmap(bitmap);
                         }
                     });
                     Thread thread = new Thread(task);
                     thread.start();
                 } else if(i == 1) {
                     holder.second_iv.setVisibility(View.VISIBLE);
+                    holder.second_iv.setTag(urlStr);
                     NetServiceTask task = new NetServiceTask(urlStr, new URLPostHandler() {
                         @Override
                         public void PostHandler(Bitmap bitmap) {
-                            holder.second_iv.setImageBitmap(bitmap);
+                            if (holder.second_iv.getTag() == urlStr) holder.second_iv.setImageBitmap(bitmap);
                         }
                     });
                     Thread thread = new Thread(task);
                     thread.start();
                 } else if(i == 2) {
                     holder.third_iv.setVisibility(View.VISIBLE);
+                    holder.third_iv.setTag(urlStr);
                     NetServiceTask task = new NetServiceTask(urlStr, new URLPostHandler() {
                         @Override
                         public void PostHandler(Bitmap bitmap) {
-                            holder.third_iv.setImageBitmap(bitmap);
+                            if (holder.third_iv.getTag() == urlStr) holder.third_iv.setImageBitmap(bitmap);
                         }
                     });
                     Thread thread = new Thread(task);
                     thread.start();
                 } else if(i == 3) {
                     holder.fourth_iv.setVisibility(View.VISIBLE);
+                    holder.fourth_iv.setTag(urlStr);
                     NetServiceTask task = new NetServiceTask(urlStr, new URLPostHandler() {
                         @Override
                         public void PostHandler(Bitmap bitmap) {
-                            holder.fourth_iv.setImageBitmap(bitmap);
+                            if (holder.fourth_iv.getTag() == urlStr) holder.fourth_iv.setImageBitmap(bitmap);
                         }
                     });
                     Thread thread = new Thread(task);
                     thread.start();
                 } else if(i == 4) {
                     holder.fifth_iv.setVisibility(View.VISIBLE);
+                    holder.fifth_iv.setTag(urlStr);
                     NetServiceTask task = new NetServiceTask(urlStr, new URLPostHandler() {
                         @Override
                         public void PostHandler(Bitmap bitmap) {
-                            holder.fifth_iv.setImageBitmap(bitmap);
+                            if (holder.fifth_iv.getTag() == urlStr) holder.fifth_iv.setImageBitmap(bitmap);
                         }
                     });
                     Thread thread = new Thread(task);
                     thread.start();
                 } else if(i == 5) {
                     holder.sex_iv.setVisibility(View.VISIBLE);
+                    holder.sex_iv.setTag(urlStr);
                     NetServiceTask task = new NetServiceTask(urlStr, new URLPostHandler() {
                         @Override
                         public void PostHandler(Bitmap bitmap) {
-                            holder.sex_iv.setImageBitmap(bitmap);
+                            if (holder.sex_iv.getTag() == urlStr) holder.sex_iv.setImageBitmap(bitmap);
                         }
                     });
                     Thread thread = new Thread(task);
                     thread.start();
                 } else if(i == 6) {
                     holder.seven_iv.setVisibility(View.VISIBLE);
+                    holder.seven_iv.setTag(urlStr);
                     NetServiceTask task = new NetServiceTask(urlStr, new URLPostHandler() {
                         @Override
                         public void PostHandler(Bitmap bitmap) {
-                            holder.seven_iv.setImageBitmap(bitmap);
+                            if (holder.seven_iv.getTag() == urlStr) holder.seven_iv.setImageBitmap(bitmap);
                         }
                     });
                     Thread thread = new Thread(task);
                     thread.start();
                 } else if(i == 7) {
                     holder.eight_iv.setVisibility(View.VISIBLE);
+                    holder.eight_iv.setTag(urlStr);
                     NetServiceTask task = new NetServiceTask(urlStr, new URLPostHandler() {
                         @Override
                         public void PostHandler(Bitmap bitmap) {
-                            holder.eight_iv.setImageBitmap(bitmap);
+                            if (holder.eight_iv.getTag() == urlStr) holder.eight_iv.setImageBitmap(bitmap);
                         }
                     });
                     Thread thread = new Thread(task);
                     thread.start();
                 } else if(i == 8) {
                     holder.nine_iv.setVisibility(View.VISIBLE);
+                    holder.nine_iv.setTag(urlStr);
                     NetServiceTask task = new NetServiceTask(urlStr, new URLPostHandler() {
                         @Override
                         public void PostHandler(Bitmap bitmap) {
-                            holder.nine_iv.setImageBitmap(bitmap);
+                            if (holder.nine_iv.getTag() == urlStr) holder.nine_iv.setImageBitmap(bitmap);
                         }
                     });
                     Thread thread = new Thread(task);
                     thread.start();
                 } else if(i == 9) {
                     holder.ten_iv.setVisibility(View.VISIBLE);
+                    holder.ten_iv.setTag(urlStr);
                     NetServiceTask task = new NetServiceTask(urlStr, new URLPostHandler() {
                         @Override
                         public void PostHandler(Bitmap bitmap) {
-                            holder.ten_iv.setImageBitmap(bitmap);
+                            if (holder.ten_iv.getTag() == urlStr) holder.ten_iv.setImageBitmap(bitmap);
                         }
                     });
                     Thread thread = new Thread(task);
@@ -221,6 +231,12 @@ public class OutsideEquipmentListAdapter extends RecyclerView.Adapter<OutsideEqu
             holder.line_view.setVisibility(View.INVISIBLE);
             holder.images_back_view.setVisibility(View.GONE);
         }
+    }
+
+    private static void resetImage(ImageView iv) {
+        iv.setVisibility(View.GONE);
+        iv.setImageDrawable(null);
+        iv.setTag(null);
     }
 
     @Override
