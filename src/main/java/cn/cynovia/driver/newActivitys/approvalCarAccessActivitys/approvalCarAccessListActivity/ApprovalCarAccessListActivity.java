@@ -204,10 +204,9 @@ public class ApprovalCarAccessListActivity extends NewBaseActivity implements Vi
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         DriverApp.instance.startActivity(intent);
                     } else {
-                        // Parsing "200.0", the text of a Double code, with Integer.valueOf throws
-                        // NumberFormatException, so this branch expects the code to be an integer
-                        // string.
-                        if (Integer.valueOf(map.get("code").toString()) == 200) {
+                        // The code's text is parsed as a Double, so both "200" and "200.0", the
+                        // text of a Double code, are accepted.
+                        if (Double.valueOf(map.get("code").toString()).intValue() == 200) {
                             Log.e(TAG, map.get("map").getClass().getName());
 
                             // Rows are read only when "map" is a JSON array; on any other shape
