@@ -122,6 +122,7 @@ public class NewLoginActivity extends NewBaseActivity {
 
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    dissmissProgressDialog();
                     Toast.makeText(NewLoginActivity.this, e.toString(), Toast.LENGTH_SHORT).show();
                 }
 
