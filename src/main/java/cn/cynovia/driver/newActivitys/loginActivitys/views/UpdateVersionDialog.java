@@ -93,7 +93,7 @@ public abstract class UpdateVersionDialog extends Dialog implements View.OnClick
 
     private void setViewLocation() {
         DisplayMetrics d = new DisplayMetrics();
-        activity.getWindowManager().getDefaultDisplay().getMetrics(d);//获取屏幕在Android手机操作系统坐标
+        getWindow().getWindowManager().getDefaultDisplay().getMetrics(d);//获取屏幕在Android手机操作系统坐标
         int mScreenHeight=d.heightPixels;//获取屏幕的高
         Window dialogWindow = getWindow();
         dialogWindow.setGravity(Gravity.CENTER);//弹出位置（屏幕中间）
