@@ -207,7 +207,8 @@ public class MonitorVehicleActivity extends NewBaseActivity implements View.OnCl
                 VehicleGpsModel mVehicleGpsModel = gson.fromJson(carJson, VehicleGpsModel.class);
                 // A coordinate of 0 or below is treated as missing; only positive latitude and
                 // longitude are converted and used to move the camera.
-                if (Float.valueOf(mVehicleGpsModel.getCarLatitude()) > 0 && Float.valueOf(mVehicleGpsModel.getCarLongitude()) > 0) {
+                if (mVehicleGpsModel.getCarLatitude() != null && mVehicleGpsModel.getCarLongitude() != null && mVehicleGpsModel.getCarLatitude().length() > 0 && mVehicleGpsModel.getCarLongitude().length() > 0
+                        && Float.valueOf(mVehicleGpsModel.getCarLatitude()) > 0 && Float.valueOf(mVehicleGpsModel.getCarLongitude()) > 0) {
                     //地图上就显示不了了坐标
                     GPS gps = GPSConverterUtils.gps84_To_Gcj02(Float.valueOf(mVehicleGpsModel.getCarLatitude()), Float.valueOf(mVehicleGpsModel.getCarLongitude()));
                     LatLng CAR_LOACATIONGPS = new LatLng(gps.getLat(), gps.getLon());
@@ -228,7 +229,7 @@ public class MonitorVehicleActivity extends NewBaseActivity implements View.OnCl
         }
         way_marker_list.clear();
         for (VehicleGpsModel model : car_list) {
-            Log.e(TAG, model.getCarNunber());
+            Log.e(TAG, String.valueOf(model.getCarNunber()));
             // Coordinates come as strings; empty or null values are skipped before parsing, and
             // non-positive values are skipped after.
             if (model.getCarLatitude() != null && model.getCarLongitude() != null && model.getCarLatitude().length() > 0 && model.getCarLongitude().length() > 0) {
@@ -317,10 +318,12 @@ public class MonitorVehicleActivity extends NewBaseActivity implements View.OnCl
         for (int i = 0; i < station_marker_list.size(); i++) {
             builder.include(station_marker_list.get(i).getPosition());
         }
-        // When station_marker_list is empty, the builder has no points to include, and build is
-        // called on it without a guard.
-        LatLngBounds bounds = builder.build();
-        aMap.animateCamera(CameraUpdateFactory.newLatLngBoundsRect(bounds, 50, 50, 200, 200));
+        // When station_marker_list is empty, the builder has no points to include, so build is
+        // skipped and the camera stays where it is.
+        if (station_marker_list.size() > 0) {
+            LatLngBounds bounds = builder.build();
+            aMap.animateCamera(CameraUpdateFactory.newLatLngBoundsRect(bounds, 50, 50, 200, 200));
+        }
     }
 
     //加载数据
@@ -356,10 +359,9 @@ public class MonitorVehicleActivity extends NewBaseActivity implements View.OnCl
                         return;
                     }
                 }
-                // A Double code stringifies as "200.0", which Integer.valueOf rejects with a
-                // NumberFormatException, so this line only passes when the code arrives as a
-                // string.
-                if (Integer.valueOf(mMap.get("code").toString()) == 200) {
+                // A Double code stringifies as "200.0", so the code is parsed as a double, which
+                // accepts both the numeric and the string form.
+                if (Double.valueOf(mMap.get("code").toString()) == 200) {
                     //map 不是车辆列表时为提示文字
                     if (mMap.get("map").getClass().getName().equals("java.util.ArrayList")) {
                         VehicleGpsRootModel model = gson.fromJson(response, VehicleGpsRootModel.class);
@@ -394,6 +396,7 @@ public class MonitorVehicleActivity extends NewBaseActivity implements View.OnCl
             public void onError(Call call, Exception e, int id) {
                 dissmissProgressDialog();
                 Toast.makeText(DriverApp.instance, e.toString(), Toast.LENGTH_SHORT).show();
+                initTimer();
             }
 
             @Override
@@ -417,6 +420,7 @@ public class MonitorVehicleActivity extends NewBaseActivity implements View.OnCl
                     }
                 } else {
                     Toast.makeText(DriverApp.instance, response.message, Toast.LENGTH_SHORT).show();
+                    initTimer();
                 }
             }
         });
@@ -516,9 +520,9 @@ public class MonitorVehicleActivity extends NewBaseActivity implements View.OnCl
         aMap.setOnMarkerClickListener(new AMap.OnMarkerClickListener() {
             @Override
             public boolean onMarkerClick(Marker marker) {
-                // Tapping any marker stops the refresh timer; onConfirm restarts it when the
-                // vehicle dialog closes.
-                if (mHandler != null) {
+                // Tapping a car marker stops the refresh timer; onConfirm restarts it when the
+                // vehicle dialog closes, and it is restarted when no dialog opens.
+                if (mHandler != null && marker.getObject() instanceof VehicleGpsModel) {
                     mHandler.removeCallbacksAndMessages(null);
                     mHandler = null;
                 }
@@ -526,11 +530,12 @@ public class MonitorVehicleActivity extends NewBaseActivity implements View.OnCl
                 // StationModel and fall through to the default marker handling by returning false.
                 if (marker.getObject() instanceof VehicleGpsModel) {
                     VehicleGpsModel model = (VehicleGpsModel) marker.getObject();
-                    Log.e("getDriverName", model.getCarNunber());
+                    Log.e("getDriverName", String.valueOf(model.getCarNunber()));
                     if (model.getCarNunber() != null && model.getCarNunber().length() > 0) {
                         getCarInfo(model.getCarNunber());
                     } else {
                         Toast.makeText(DriverApp.instance, "车辆数据异常", Toast.LENGTH_SHORT).show();
+                        initTimer();
                     }
                     return true;
                 }
@@ -616,7 +621,7 @@ public class MonitorVehicleActivity extends NewBaseActivity implements View.OnCl
                         return;
                     }
                 }
-                if (Integer.valueOf(mMap.get("code").toString()) == 200) {
+                if (Double.valueOf(mMap.get("code").toString()) == 200) {
                     Map mmap1 = (Map) mMap.get("map");
                     // Shows the video screen only when the terminal check returns "ok"; otherwise
                     // the server message is shown instead.
