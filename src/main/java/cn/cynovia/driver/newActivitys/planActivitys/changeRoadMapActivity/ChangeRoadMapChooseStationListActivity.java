@@ -179,7 +179,7 @@ public class ChangeRoadMapChooseStationListActivity extends NewBaseActivity impl
                         Intent intent=new Intent(DriverApp.instance, NewLoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         DriverApp.instance.startActivity(intent);
-                    }else if (Integer.valueOf(returnmap.get("code").toString())==200){
+                    }else if (Double.valueOf(returnmap.get("code").toString())==200){
                         // A "map" that is not a JSON array leaves the view unchanged, with only
                         // the plan-station group showing.
                         if (returnmap.get("map").getClass().getName().equals("java.util.ArrayList")){
