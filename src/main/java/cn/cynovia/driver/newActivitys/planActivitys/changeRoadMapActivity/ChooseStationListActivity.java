@@ -173,7 +173,7 @@ public class ChooseStationListActivity extends NewBaseActivity implements View.O
                         Intent intent=new Intent(DriverApp.instance, NewLoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         DriverApp.instance.startActivity(intent);
-                    }else if (Integer.valueOf(returnmap.get("code").toString())==200){
+                    }else if (Double.parseDouble(returnmap.get("code").toString())==200){
                         TargetStationDatasRootModel rootModle=gson.fromJson(response,TargetStationDatasRootModel.class);
                         // Items are appended to datas and then copied into list. datas stays the
                         // unfiltered source used by search.
