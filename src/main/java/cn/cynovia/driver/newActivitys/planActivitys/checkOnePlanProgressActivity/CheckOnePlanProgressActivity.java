@@ -428,7 +428,7 @@ public class CheckOnePlanProgressActivity extends NewBaseActivity implements Vie
                         Intent intent = new Intent(DriverApp.instance, NewLoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         DriverApp.instance.startActivity(intent);
-                    } else if (Integer.valueOf(mSsResult.get("code").toString()) == 200) {
+                    } else if (Double.valueOf(mSsResult.get("code").toString()) == 200) {
                         CheckPlanProgressRootModel rootModel = new Gson().fromJson(response, CheckPlanProgressRootModel.class);
                         // The fleet line appears only when a plant number exists. Otherwise the
                         // text is cleared.
@@ -580,7 +580,7 @@ public class CheckOnePlanProgressActivity extends NewBaseActivity implements Vie
                         Intent intent = new Intent(DriverApp.instance, NewLoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         DriverApp.instance.startActivity(intent);
-                    } else if (Integer.valueOf(mSsResult.get("code").toString()) == 200) {
+                    } else if (Double.valueOf(mSsResult.get("code").toString()) == 200) {
                         if (mSsResult.get("map").getClass().getName().equals("java.util.ArrayList")) {
                             ArrayList<PointDriver> all_points = new Gson().fromJson(response, ArrayList.class);
                         }
@@ -616,12 +616,12 @@ public class CheckOnePlanProgressActivity extends NewBaseActivity implements Vie
                 dissmissProgressDialog();
                 Map<String, Object> mSsResult = new Gson().fromJson(response, Map.class);
                 if (mSsResult.get("code") != null) {
-                    if (mSsResult.get("code").getClass().getName().equals("String") && mSsResult.get("code").equals("401")) { //token过期，需要重新登录
+                    if (mSsResult.get("code").getClass().getName().equals("java.lang.String") && mSsResult.get("code").equals("401")) { //token过期，需要重新登录
                         //跳转至登录页重新登录
                         Intent intent = new Intent(DriverApp.instance, NewLoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         DriverApp.instance.startActivity(intent);
-                    } else if (Integer.valueOf(mSsResult.get("code").toString()) == 200) {
+                    } else if (Double.valueOf(mSsResult.get("code").toString()) == 200) {
                         if (mSsResult.get("map").getClass().getName().equals("java.util.ArrayList")) {
 
                             PointStationRootModel all_points = new Gson().fromJson(response, PointStationRootModel.class);
