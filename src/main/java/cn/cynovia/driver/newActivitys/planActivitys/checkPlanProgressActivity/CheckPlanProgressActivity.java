@@ -411,9 +411,9 @@ public class CheckPlanProgressActivity extends NewBaseActivity implements View.O
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         DriverApp.instance.startActivity(intent);
                     } else {
-                        if (Integer.valueOf(tipsMap.get("code").toString()) == 200) {
+                        if (Double.valueOf(tipsMap.get("code").toString()) == 200) {
                             // 有数据的话 data类型为 map
-                            if (tipsMap.get("map").getClass().getName().equals("String")) {
+                            if (tipsMap.get("map").getClass().getName().equals("java.lang.String")) {
                                 // 无数据
                             } else {
                                 // 有数据
@@ -571,7 +571,7 @@ public class CheckPlanProgressActivity extends NewBaseActivity implements View.O
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         DriverApp.instance.startActivity(intent);
                     } else {
-                        if (Integer.valueOf(tipsMap.get("code").toString()) == 200) {
+                        if (Double.valueOf(tipsMap.get("code").toString()) == 200) {
                             if (tipsMap.get("map").getClass().getName().equals("java.util.ArrayList")) {
                                 ArrayList arr = gson.fromJson(response, ArrayList.class);
                             }
@@ -610,7 +610,7 @@ public class CheckPlanProgressActivity extends NewBaseActivity implements View.O
                     boolean is_login_out = false;
                     // Here a 401 is detected only when "code" comes back as the string "401". The
                     // other two handlers look for a numeric code instead.
-                    if (tipsMap.get("code").getClass().getName().equals("String")) {
+                    if (tipsMap.get("code").getClass().getName().equals("java.lang.String")) {
                         if (tipsMap.get("code").equals("401")) {
                             is_login_out = true;
                         }
@@ -621,7 +621,7 @@ public class CheckPlanProgressActivity extends NewBaseActivity implements View.O
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         DriverApp.instance.startActivity(intent);
                     } else {
-                        if (Integer.valueOf(tipsMap.get("code").toString()) == 200) {
+                        if (Double.valueOf(tipsMap.get("code").toString()) == 200) {
                             if (tipsMap.get("map").getClass().getName().equals("java.util.ArrayList")) {
                                 PointStationRootModel pointStationRootModel = gson.fromJson(response, PointStationRootModel.class);
                                 // The stations are appended, not replaced. These lists are never
