@@ -99,7 +99,9 @@ public class HistoryPlanListActivity extends NewBaseActivity implements View.OnC
         // screen. A range that returned no rows also counts as empty, so the dialog opens again on
         // resume.
         if (datas_list.size() <= 0) {
-            chooseTime();
+            if (mTimeoutDialog == null || !mTimeoutDialog.isShowing()) {
+                chooseTime();
+            }
         } else {
             if (m_plan_type.equals("1")) {
                 getOnePlanListDatas();
@@ -176,7 +178,7 @@ public class HistoryPlanListActivity extends NewBaseActivity implements View.OnC
                         Intent intent1 = new Intent(DriverApp.instance, NewLoginActivity.class);
                         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         DriverApp.instance.startActivity(intent1);
-                    } else if (Integer.valueOf(map.get("code").toString()) == 200) {
+                    } else if (Double.valueOf(map.get("code").toString()) == 200.0) {
                         PlanListRootModel rootModel = new Gson().fromJson(response, PlanListRootModel.class);
                         List<PlanListModel> re_list = new ArrayList<>();
                         // One-off plans come without display blocks. Each one gets three blocks in
@@ -261,7 +263,7 @@ public class HistoryPlanListActivity extends NewBaseActivity implements View.OnC
                         Intent intent1 = new Intent(DriverApp.instance, NewLoginActivity.class);
                         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         DriverApp.instance.startActivity(intent1);
-                    } else if (Integer.valueOf(map.get("code").toString()) == 200) {
+                    } else if (Double.valueOf(map.get("code").toString()) == 200.0) {
                         PlanListRootModel rootModel = new Gson().fromJson(response, PlanListRootModel.class);
                         // Regular plans are used as the server returns them. They are not stamped
                         // with a type, and no blocks are built for them here.
