@@ -43,13 +43,16 @@ public class HistoryPlanAdapter extends RecyclerView.Adapter<HistoryPlanAdapter.
         if (planListModel.getPlanType() == 1) {
             holder.transport_type_tv.setVisibility(View.GONE);
             holder.line_view.setVisibility(View.GONE);
+            holder.planStateTv.setText("");
             //一次性计划
             holder.planTitle.setText("第" + planListModel.getTimes() + "趟 " + planListModel.getPlantNumber());
             holder.driverTv.setText("司机：" + planListModel.getDriverName() + "\n" + "押运员：" + planListModel.getEscortName());
             holder.date_tv.setText(planListModel.getDeliveryDate());
         } else {
-            // Play types 1 to 4 map to transport labels. Any other value leaves whatever text the
-            // recycled holder had before. A null or non-numeric value throws.
+            holder.transport_type_tv.setVisibility(View.VISIBLE);
+            holder.line_view.setVisibility(View.VISIBLE);
+            // Play types 1 to 4 map to transport labels. Any other value clears the label. A null
+            // or non-numeric value throws.
             if (Integer.valueOf(planListModel.getPlayType()) == 1) {
                 holder.transport_type_tv.setText("供应商包运");
             } else if (Integer.valueOf(planListModel.getPlayType()) == 2) {
@@ -58,6 +61,8 @@ public class HistoryPlanAdapter extends RecyclerView.Adapter<HistoryPlanAdapter.
                 holder.transport_type_tv.setText("JV-包运");
             } else if (Integer.valueOf(planListModel.getPlayType()) == 4) {
                 holder.transport_type_tv.setText("客户自提");
+            } else {
+                holder.transport_type_tv.setText("");
             }
             holder.planTitle.setText(planListModel.getTimes() + " " + planListModel.getPlatenumber());
             holder.planStateTv.setText(planListModel.getStatus());
