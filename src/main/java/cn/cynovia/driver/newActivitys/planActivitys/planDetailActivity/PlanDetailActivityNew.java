@@ -278,10 +278,6 @@ public class PlanDetailActivityNew extends NewBaseActivity implements View.OnCli
         //显示进度条
         showProgressDialog();
 
-        // The list is cleared before the request so that repeated resumes replace the single plan
-        // instead of appending a copy.
-        this.datas_list.clear();
-
         Map<String, String> params = new LinkedHashMap<>();
         params.put("planSn", planSn);
 
@@ -429,6 +425,9 @@ public class PlanDetailActivityNew extends NewBaseActivity implements View.OnCli
 
                     localModel.setBlocks(localBlocks);
 
+                    // The list is cleared only when new data arrives so that repeated resumes
+                    // replace the single plan instead of appending a copy.
+                    datas_list.clear();
                     datas_list.add(localModel);
                     // The adapter is set again after each load, so the list redraws with the new
                     // data.
@@ -446,10 +445,6 @@ public class PlanDetailActivityNew extends NewBaseActivity implements View.OnCli
         String planSn = this.getIntent().getStringExtra("planSn");
         //显示进度条
         showProgressDialog();
-
-        // Cleared for the same reason as in getOnePlanDatas: each load holds exactly one
-        // PlanListModel.
-        this.datas_list.clear();
 
         Map<String, String> params = new LinkedHashMap<>();
         params.put("PLAN_SN", planSn);
@@ -472,6 +467,9 @@ public class PlanDetailActivityNew extends NewBaseActivity implements View.OnCli
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     DriverApp.instance.startActivity(intent);
                 } else if (model.code == 200) {
+                    // Cleared for the same reason as in getOnePlanDatas: each load holds exactly one
+                    // PlanListModel.
+                    datas_list.clear();
                     datas_list.add(model.map);
                     adapter.setmDatas(datas_list);
                     recyclerView.setAdapter(adapter);
@@ -522,7 +520,9 @@ public class PlanDetailActivityNew extends NewBaseActivity implements View.OnCli
                         DriverApp.instance.startActivity(intent);
                     } else if (Double.valueOf(code.toString()).intValue() == 200) {
                         //map 为列表时才展示路书
-                        if (responseMap.get("map").getClass().getName().equals("java.util.ArrayList")) {
+                        if (responseMap.get("map") == null) {
+                            Toast.makeText(DriverApp.instance, "油站暂未提供路书", Toast.LENGTH_SHORT).show();
+                        } else if (responseMap.get("map").getClass().getName().equals("java.util.ArrayList")) {
                             StationRoadMapRootModel m = gson.fromJson(response, StationRoadMapRootModel.class);
                             m.setAddress(station_address);
 
