@@ -115,8 +115,11 @@ public class PlanDetailAdapter extends RecyclerView.Adapter<PlanDetailAdapter.VH
                     holder.transport_type_tv.setText("JV-包运");
                 }else if (Integer.valueOf(model.getPlayType()).intValue() == 4) {
                     holder.transport_type_tv.setText("客户自提");
+                }else {
+                    holder.transport_type_tv.setText("");
                 }
 
+                holder.transport_type_tv.setVisibility(View.VISIBLE);
                 holder.line_view.setVisibility(View.VISIBLE);
             }else {
                 holder.transport_type_tv.setVisibility(View.GONE);
