@@ -86,8 +86,7 @@ public class PlanDetailContentAdapter extends RecyclerView.Adapter<PlanDetailCon
             holder.call_iv.setVisibility(View.GONE);
         }
 
-        // An empty or null content list leaves the reused holder's old inner adapter in place, so
-        // stale rows can show.
+        // An empty or null content list clears the reused holder's old inner adapter.
         if (block.getContent() != null && block.getContent().size() > 0) {
             PlanDetailContentDetailAdapter planDesRCAdapter = new PlanDetailContentDetailAdapter();
             planDesRCAdapter.setmDatas(block.getContent());
@@ -102,6 +101,8 @@ public class PlanDetailContentAdapter extends RecyclerView.Adapter<PlanDetailCon
                     }
                 }
             });
+        } else {
+            holder.recyclerView.setAdapter(null);
         }
 
         holder.check_roadMap_tv.setOnClickListener(new View.OnClickListener() {
