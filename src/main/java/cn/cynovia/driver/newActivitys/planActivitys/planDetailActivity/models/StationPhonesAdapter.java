@@ -45,10 +45,9 @@ public class StationPhonesAdapter extends RecyclerView.Adapter<StationPhonesAdap
     @Override
     public void onBindViewHolder(VH vh, final int position) {
 
-        // getMobile is used without a null check, so a contact with no mobile throws at
-        // phone.length() below.
+        // A contact with no mobile is treated as having an empty phone.
         PlanListStationCons cons = mDatas.get(position) ;
-        String phone = cons.getMobile() ;
+        String phone = cons.getMobile() != null ? cons.getMobile() : "" ;
 
         String content = "" ;
 
