@@ -66,17 +66,22 @@ public class StationRoadMapAdapter extends RecyclerView.Adapter<StationRoadMapAd
             holder.title_tv.setVisibility(View.GONE);
             holder.content_tv.setVisibility(View.GONE);
             holder.icon_iv.setVisibility(View.VISIBLE) ;
+            holder.icon_iv.setImageDrawable(null);
+            holder.icon_iv.setTag(null);
 
             if (model.getImage() != null && model.getImage().length() > 0) {
 
-                // Each bind starts a new thread to fetch the image. A recycled holder keeps its
-                // old bitmap until the fetch calls back, and a late callback can set an image onto
-                // a holder now bound to another cell.
-                NetServiceTask nst = new NetServiceTask(model.getImage().toString(), new URLPostHandler() {
+                // Each bind starts a new thread to fetch the image. The view is cleared and tagged
+                // with its URL, so a callback for a cell no longer shown here is ignored.
+                final String url = model.getImage().toString();
+                holder.icon_iv.setTag(url);
+                NetServiceTask nst = new NetServiceTask(url, new URLPostHandler() {
                     @Override
                     public void PostHandler(Bitmap bitmap) {
 
-                        holder.icon_iv.setImageBitmap(bitmap);
+                        if (url.equals(holder.icon_iv.getTag())) {
+                            holder.icon_iv.setImageBitmap(bitmap);
+                        }
                     }
                 });
 
