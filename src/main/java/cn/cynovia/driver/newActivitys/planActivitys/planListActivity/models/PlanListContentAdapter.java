@@ -63,6 +63,8 @@ public class PlanListContentAdapter extends RecyclerView.Adapter<PlanListContent
         // Hidden by default so a recycled holder does not keep a third line from a previous block;
         // it is shown again only when a "配量" key appears.
         holder.third_tv.setVisibility(View.GONE);
+        holder.first_tv.setText("");
+        holder.second_tv.setText("");
 
 
         if (model.getContent() != null && model.getContent().size() > 0) {
