@@ -305,7 +305,7 @@ public class RoadMapActivityNew extends NewBaseActivity implements View.OnClickL
                         }
                     }
                 }
-            } else {
+            } else if (roadMap_list.size() == 1) {
                 RoadMapModel model = roadMap_list.get(0);
                 start_tv.setText(model.getStart());
                 end_tv.setText(model.getEnd());
@@ -358,7 +358,7 @@ public class RoadMapActivityNew extends NewBaseActivity implements View.OnClickL
                     }
                 }
                 // This is added even when empty, so location_array.size() > 0 holds whenever
-                // roadMap_list is non-null. The toast then only shows when roadMap is null.
+                // roadMap_list is non-empty. The toast then only shows when roadMap is null or empty.
                 location_array.add((ArrayList<LatLng>) tmp_list);
             }
         }
