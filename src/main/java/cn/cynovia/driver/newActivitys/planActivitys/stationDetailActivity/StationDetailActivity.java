@@ -123,7 +123,7 @@ public class StationDetailActivity extends NewBaseActivity implements View.OnCli
                         // its own, so NEW_TASK is needed.
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         DriverApp.instance.startActivity(intent);
-                    } else if (Integer.valueOf(result_map.get("code").toString()) == 200) {
+                    } else if (Double.valueOf(result_map.get("code").toString()) == 200) {
                         // The reply is parsed a second time into the typed model, now that the
                         // code is known to be a success.
                         StationDetailRootModel stationDetailRootModel = gson.fromJson(response, StationDetailRootModel.class);
