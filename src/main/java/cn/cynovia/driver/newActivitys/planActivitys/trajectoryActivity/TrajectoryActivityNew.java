@@ -66,6 +66,8 @@ public class TrajectoryActivityNew extends NewBaseActivity implements View.OnCli
     private CheckRoadMap root_map;
     private TrajectoryMap run_map;
     private Handler mHandler;
+    private boolean isPageResumed;
+    private boolean isPageDestroyed;
 
     private Polyline polyline;
     private Polyline run_polyline;
@@ -392,9 +394,14 @@ public class TrajectoryActivityNew extends NewBaseActivity implements View.OnCli
                     // Polling starts only after the route has loaded and been drawn. initRunView
                     // therefore never runs before root_map exists, and a failed load never starts
                     // the timer.
+                    if (isPageDestroyed) {
+                        return;
+                    }
                     root_map = model.map;
                     initView();
-                    initTimer();
+                    if (isPageResumed) {
+                        initTimer();
+                    }
                 } else {
                     Toast.makeText(DriverApp.instance, model.message, Toast.LENGTH_SHORT).show();
                 }
@@ -462,6 +469,7 @@ public class TrajectoryActivityNew extends NewBaseActivity implements View.OnCli
 
     @Override
     protected void onDestroy() {
+        isPageDestroyed = true;
         super.onDestroy();
         mapView.onDestroy();//销毁地图
     }
@@ -470,6 +478,10 @@ public class TrajectoryActivityNew extends NewBaseActivity implements View.OnCli
     protected void onResume() {
         super.onResume();
         mapView.onResume();
+        isPageResumed = true;
+        if (root_map != null && mHandler == null) {
+            initTimer();
+        }
     }
 
     /**
@@ -478,6 +490,7 @@ public class TrajectoryActivityNew extends NewBaseActivity implements View.OnCli
      */
     @Override
     protected void onPause() {
+        isPageResumed = false;
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
             mHandler = null;
