@@ -48,6 +48,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
@@ -639,13 +640,31 @@ public class PostReportFeedbackActivity extends NewBaseActivity implements View.
                 Uri selectedImageUri = data.getData();
                 String[] filePathColumn = { MediaStore.Images.Media.DATA };
                 Cursor cursor = getContentResolver().query(selectedImageUri,filePathColumn, null, null,null);
-                cursor.moveToFirst();
-                int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
-                String imagePath = cursor.getString(columnIndex);
+                String imagePath = null;
+                if (cursor != null) {
+                    if (cursor.moveToFirst()) {
+                        int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
+                        if (columnIndex >= 0) {
+                            imagePath = cursor.getString(columnIndex);
+                        }
+                    }
+                    cursor.close();
+                }
                 //这是相册的原始图片
-                Bitmap bitmap = BitmapFactory.decodeFile(imagePath);
+                Bitmap bitmap = imagePath != null ? BitmapFactory.decodeFile(imagePath) : null;
+                if (bitmap == null) {
+                    try {
+                        InputStream in = getContentResolver().openInputStream(selectedImageUri);
+                        bitmap = BitmapFactory.decodeStream(in);
+                        if (in != null) {
+                            in.close();
+                        }
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
 
-                final Bitmap finalBitmap = compressBitmap(bitmap, 2048);
+                final Bitmap finalBitmap = bitmap != null ? compressBitmap(bitmap, 2048) : null;
 
                 if (finalBitmap != null){
 
@@ -884,7 +903,6 @@ public class PostReportFeedbackActivity extends NewBaseActivity implements View.
 
                     }
                 }
-                cursor.close();
             }
         }
 
