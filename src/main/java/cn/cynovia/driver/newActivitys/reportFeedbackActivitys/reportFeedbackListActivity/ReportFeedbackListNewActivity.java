@@ -126,7 +126,7 @@ public class ReportFeedbackListNewActivity extends NewBaseActivity implements Vi
                         final Intent intent = new Intent(DriverApp.instance, NewLoginActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         DriverApp.instance.startActivity(intent);
-                    } else if (Integer.valueOf(res.get("code").toString()).intValue() == 200) {
+                    } else if (Double.valueOf(res.get("code").toString()).intValue() == 200) {
                         //对返回的map类型数据进行处理
                         if (res.get("map").getClass().getName().equals("java.util.ArrayList")) {
                             //解析获取的数据
