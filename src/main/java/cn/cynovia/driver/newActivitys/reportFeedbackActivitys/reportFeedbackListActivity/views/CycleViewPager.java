@@ -428,9 +428,9 @@ public class CycleViewPager extends FrameLayout implements ViewPager.OnPageChang
 					@Override
 					public void onClick(View v) {
 
-						// Assumes cycle mode: mCurrentPosition minus one is the image index,
+						// In cycle mode mCurrentPosition minus one is the image index,
 						// matching the shift at the top of the pager.
-						mImageCycleViewListener.onImageClick(infos.get(mCurrentPosition - 1),
+						mImageCycleViewListener.onImageClick(infos.get(isCycle ? mCurrentPosition - 1 : mCurrentPosition),
 								mCurrentPosition, v, mViews);
 					}
 				});
@@ -504,8 +504,6 @@ public class CycleViewPager extends FrameLayout implements ViewPager.OnPageChang
 	public void setWheel(boolean isWheel) {
 
 		this.isWheel = isWheel;
-		// Turning the wheel on or off also forces cycle mode back on.
-		isCycle = true;
 		if (isWheel) {
 
 			// Every call with true posts another runnable, so each setData adds another pending
@@ -541,6 +539,21 @@ public class CycleViewPager extends FrameLayout implements ViewPager.OnPageChang
 	 */
 	public void setDelay(int delay) {
 		this.delay = delay;
+	}
+
+	@Override
+	protected void onAttachedToWindow() {
+		super.onAttachedToWindow();
+		if (isWheel && mViews.size() > 0) {
+			handler.removeCallbacks(runnable);
+			handler.postDelayed(runnable, delay);
+		}
+	}
+
+	@Override
+	protected void onDetachedFromWindow() {
+		handler.removeCallbacksAndMessages(null);
+		super.onDetachedFromWindow();
 	}
 
 }
