@@ -58,6 +58,7 @@ public class SystomMessageActivity extends NewBaseActivity  implements View.OnCl
         ImageView back_button = findViewById(R.id.back_button);
         back_button.setOnClickListener(this);
         initData();
+        getListDatas();
     }
 
     /**
