@@ -216,9 +216,9 @@ public class TemporaryRoadMapApprovalDetailActivity extends NewBaseActivity impl
 
                     return;
                 }
-                // A Double code reads as "200.0" through toString, and Integer.valueOf throws on
-                // that.
-                int code = Integer.valueOf(map.get("code").toString());
+                // A Double code reads as "200.0" through toString, so it is parsed as a double and
+                // truncated.
+                int code = Double.valueOf(map.get("code").toString()).intValue();
                 if (code == 200) {
 
                     Log.e(TAG, map.get("map").getClass().getName());
@@ -435,7 +435,7 @@ public class TemporaryRoadMapApprovalDetailActivity extends NewBaseActivity impl
 
                     return;
                 }
-                int code = Integer.valueOf(map.get("code").toString());
+                int code = Double.valueOf(map.get("code").toString()).intValue();
                 if (code == 200) {//表示成功
                     Toast.makeText(DriverApp.instance, "审批完成", Toast.LENGTH_SHORT).show();
 
