@@ -165,13 +165,16 @@ public class ViewMessageFragment extends Fragment implements View.OnClickListene
             case R.id.update_but:
 
                 if (statue.equals("1")){
+                    plan_change_limit = 0;
                     getPlanChange();
                 }else if (statue.equals("5")){
-                    // The refresh button sends the warning query with no filters. It does not
-                    // reset the page counter, so it reloads whichever page the tab is on.
+                    // The refresh button sends the warning query with no filters. It resets
+                    // the page counter, so it reloads from the first page.
+                    warning_limit = 0;
                     params = new LinkedHashMap<>();
                     getAlarm(params);
                 }else if (statue.equals("3")){
+                    other_limit = 0;
                     getOther();
                 }
 
@@ -189,6 +192,7 @@ public class ViewMessageFragment extends Fragment implements View.OnClickListene
                 // layout.
                 layoutParams.leftMargin = 0;
                 line_view.setLayoutParams(layoutParams);
+                plan_change_limit = 0;
                 getPlanChange();
                 break;
             case R.id.but_warning:
@@ -200,6 +204,7 @@ public class ViewMessageFragment extends Fragment implements View.OnClickListene
                 layoutParams = (ConstraintLayout.LayoutParams)line_view.getLayoutParams();
                 layoutParams.leftMargin = DisplayUtil.diptopx(110);
                 line_view.setLayoutParams(layoutParams);
+                warning_limit = 0;
                 getAlarm(params);
                 break;
             case R.id.but_other:
@@ -211,6 +216,7 @@ public class ViewMessageFragment extends Fragment implements View.OnClickListene
                 layoutParams = (ConstraintLayout.LayoutParams)line_view.getLayoutParams();
                 layoutParams.leftMargin = DisplayUtil.diptopx(220);
                 line_view.setLayoutParams(layoutParams);
+                other_limit = 0;
                 getOther();
                 break;
         }
@@ -326,6 +332,7 @@ public class ViewMessageFragment extends Fragment implements View.OnClickListene
                 // The loading overlay is hidden on both failure and success. The toast shows the
                 // exception text.
                 dissLoadingView();
+                springView.onFinishFreshAndLoad();
                 Toast.makeText(DriverApp.instance, e.toString(), Toast.LENGTH_SHORT).show();
             }
             @Override
@@ -365,10 +372,15 @@ public class ViewMessageFragment extends Fragment implements View.OnClickListene
                             recyclerView.setVisibility(View.GONE);
                         }
                         plan_change_adapter.setmDatas(list);
-                        recyclerView.setAdapter(plan_change_adapter);
+                        if (plan_change_limit == 0){
+                            recyclerView.setAdapter(plan_change_adapter);
+                        }else {
+                            plan_change_adapter.notifyDataSetChanged();
+                        }
                     }
                 }else {
                     // Any code other than 200 or 401 shows the server's message.
+                    springView.onFinishFreshAndLoad();
                     Toast.makeText(DriverApp.instance, response.message, Toast.LENGTH_SHORT).show();
                 }
             }
@@ -379,8 +391,8 @@ public class ViewMessageFragment extends Fragment implements View.OnClickListene
      * 告警信息
      */
     public void getAlarm(Map<String, String> params){
-        // Same reset as the plan tab. It happens only while warning_limit is 0, so switching back
-        // to this tab after paging keeps the old rows until a refresh.
+        // Same reset as the plan tab. It happens only while warning_limit is 0, which switching
+        // to this tab also sets.
         if(warning_limit==0){
             showLoading("加载中");
             list.clear();
@@ -392,6 +404,7 @@ public class ViewMessageFragment extends Fragment implements View.OnClickListene
             @Override
             public void onError(Call call, Exception e, int id) {
                 dissLoadingView();
+                springView.onFinishFreshAndLoad();
                 Toast.makeText(DriverApp.instance, e.toString(), Toast.LENGTH_SHORT).show();
             }
             @Override
@@ -421,9 +434,14 @@ public class ViewMessageFragment extends Fragment implements View.OnClickListene
                             recyclerView.setVisibility(View.GONE);
                         }
                         warning_list_adapter.setmDatas(list);
-                        recyclerView.setAdapter(warning_list_adapter);
+                        if (warning_limit == 0){
+                            recyclerView.setAdapter(warning_list_adapter);
+                        }else {
+                            warning_list_adapter.notifyDataSetChanged();
+                        }
                     }
                 }else {
+                    springView.onFinishFreshAndLoad();
                     Toast.makeText(DriverApp.instance, response.message, Toast.LENGTH_SHORT).show();
                 }
             }
@@ -446,6 +464,7 @@ public class ViewMessageFragment extends Fragment implements View.OnClickListene
             @Override
             public void onError(Call call, Exception e, int id) {
                 dissLoadingView();
+                springView.onFinishFreshAndLoad();
                 Toast.makeText(DriverApp.instance, e.toString(), Toast.LENGTH_SHORT).show();
             }
             @Override
@@ -462,9 +481,14 @@ public class ViewMessageFragment extends Fragment implements View.OnClickListene
                         list.addAll(response.map);
                         recyclerView.setVisibility(list.size() > 0 ? View.VISIBLE : View.GONE);
                         other_list_adapter.setmDatas(list);
-                        recyclerView.setAdapter(other_list_adapter);
+                        if (other_limit == 0){
+                            recyclerView.setAdapter(other_list_adapter);
+                        }else {
+                            other_list_adapter.notifyDataSetChanged();
+                        }
                     }
                 }else {
+                    springView.onFinishFreshAndLoad();
                     Toast.makeText(DriverApp.instance, response.message, Toast.LENGTH_SHORT).show();
                 }
             }
