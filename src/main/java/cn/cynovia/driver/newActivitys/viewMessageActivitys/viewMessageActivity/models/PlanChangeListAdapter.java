@@ -67,13 +67,13 @@ public class PlanChangeListAdapter extends RecyclerView.Adapter<PlanChangeListAd
         } else {
             holder.car_number_tv.setText("");
         }
-        // Only the content object is null-checked; a null getBefore or getAfter still throws here.
-        if (map.getMessageDesc().getContent() != null && map.getMessageDesc().getContent().getBefore().length() > 0) {
+        // The content object and its before and after values are each null-checked.
+        if (map.getMessageDesc().getContent() != null && map.getMessageDesc().getContent().getBefore() != null && map.getMessageDesc().getContent().getBefore().length() > 0) {
             holder.change_before_content_tv.setText(map.getMessageDesc().getContent().getBefore());
         } else {
             holder.change_before_content_tv.setText("");
         }
-        if (map.getMessageDesc().getContent() != null && map.getMessageDesc().getContent().getAfter().length() > 0) {
+        if (map.getMessageDesc().getContent() != null && map.getMessageDesc().getContent().getAfter() != null && map.getMessageDesc().getContent().getAfter().length() > 0) {
             holder.change_after_content_tv.setText(map.getMessageDesc().getContent().getAfter());
         } else {
             holder.change_after_content_tv.setText("");
