@@ -175,9 +175,12 @@ public class AlarmDetailActivity extends NewBaseActivity implements View.OnClick
                     } else {
                         address_tv.setText("");
                     }
-                    // Double.valueOf throws on a null or non-numeric lat or lng. Only positive
-                    // values get a marker, so zero or negative coordinates are skipped.
-                    if (Double.valueOf(map.getLat()) > 0 && Double.valueOf(map.getLng()) > 0) {
+                    // A missing or empty lat or lng is skipped; Double.valueOf still throws on a
+                    // non-numeric value. Only positive values get a marker, so zero or negative
+                    // coordinates are skipped.
+                    if (map.getLat() != null && map.getLat().length() > 0
+                            && map.getLng() != null && map.getLng().length() > 0
+                            && Double.valueOf(map.getLat()) > 0 && Double.valueOf(map.getLng()) > 0) {
                         // Raw WGS-84 coordinates are converted to GCJ-02 before reaching the AMap
                         // marker and camera.
                         GPS gps = GPSConverterUtils.gps84_To_Gcj02(Double.valueOf(map.getLat()), Double.valueOf(map.getLng()));
@@ -306,6 +309,24 @@ public class AlarmDetailActivity extends NewBaseActivity implements View.OnClick
         // The my-location and zoom buttons are hidden; zooming works by gesture only.
         setting.setMyLocationButtonEnabled(false);
         setting.setZoomControlsEnabled(false);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        map_view.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        super.onPause();
+        map_view.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        map_view.onDestroy();
     }
 
     @Override
