@@ -250,7 +250,7 @@ class ManualPlanExecutionActivityVM(val context: Application) : BaseVM(context) 
                 }
                 26 -> {
                     // 车场编码为空时，名称从checkpoint中取
-                    val name = if (node.contentCode!!.isNotEmpty()) parksMap[node.contentCode] ?: "" else node.CONTENT_NAME
+                    val name = if (!node.contentCode.isNullOrEmpty()) parksMap[node.contentCode] ?: "" else node.CONTENT_NAME
                     items.add(PunchNodeEnd(name = name, isPunched = node.ckDate.isNotEmpty(), ckDate = node.ckDate))
                 }
                 7, 8 -> {
