@@ -14,6 +14,7 @@ import cn.cynovia.driver.views.activities.BaseActivity
 import cn.cynovia.driver.widget.TopModule
 import com.amap.api.fence.GeoFenceClient
 import com.amap.api.maps.AMap
+import com.amap.api.maps.MapView
 import com.amap.api.maps.model.MyLocationStyle
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.route.RouteSearch
@@ -30,6 +31,8 @@ class AutoPlanExecutionActivity : BaseActivity() {
 
     // 地图
     private lateinit var aMap: AMap
+
+    private lateinit var mMapView: MapView
 
     // 路径规划
     private lateinit var mRouteSearch: RouteSearch
@@ -86,6 +89,7 @@ class AutoPlanExecutionActivity : BaseActivity() {
         }
 
         viewDataBinding.mapView.onCreate(savedInstanceState)
+        mMapView = viewDataBinding.mapView
         aMap = viewDataBinding.mapView.map
 
         // 定位图标显示
@@ -147,12 +151,12 @@ class AutoPlanExecutionActivity : BaseActivity() {
         // earlier.
         for (position in stationLat.indices) {
             if (position == stationLat.lastIndex) break
-            if (stationLat[position] == "null") break
+            if (stationLat[position] == "null" || stationLat[position].isEmpty()) break
             mPassedByPoints.add(LatLonPoint(stationLat[position].toDouble(), stationLong[position].toDouble()))
         }
         // The end point is set only when no station latitude is "null" or empty; otherwise it
         // stays null and route search stops with "终点未设置".
-        if (!stationLat.contains("null") && !stationLat.contains("")) {
+        if (stationLat.isNotEmpty() && !stationLat.contains("null") && !stationLat.contains("")) {
             mEndPoint = LatLonPoint(stationLat.last().toDouble(), stationLong.last().toDouble())
         }
 
@@ -237,6 +241,26 @@ class AutoPlanExecutionActivity : BaseActivity() {
     /** 加载数据 */
     fun loadData() {
         viewModel.loadData()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        mMapView.onResume()
+    }
+
+    override fun onPause() {
+        super.onPause()
+        mMapView.onPause()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        mMapView.onSaveInstanceState(outState)
+    }
+
+    override fun onDestroy() {
+        mMapView.onDestroy()
+        super.onDestroy()
     }
 
 }
