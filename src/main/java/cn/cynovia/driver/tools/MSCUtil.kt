@@ -17,8 +17,8 @@ class MSCUtil : SynthesizerListener {
 
 
     /**
-     * Messages waiting to be spoken; the head is the one currently playing, and it is removed only
-     * when playback completes without error.
+     * Messages waiting to be spoken; the head is the one currently playing, and it is removed
+     * when its playback completes, with or without error.
      */
     private var playList: MutableList<String>? = null
 
@@ -32,8 +32,8 @@ class MSCUtil : SynthesizerListener {
         private const val TAG = "MSCUtil"
         var INSTANSE: MSCUtil? = null
         /**
-         * Every call runs init() again, so each caller gets a new synthesizer and an emptied
-         * queue, and any queued text is lost.
+         * init() runs only when no synthesizer exists (first call or after destroy()), so queued
+         * text is kept across calls.
          */
         fun getInstance(): MSCUtil {
             if (INSTANSE == null) {
@@ -43,8 +43,10 @@ class MSCUtil : SynthesizerListener {
                     }
                 }
             }
-            // 每次获取都会重新创建合成对象并清空播放队列
-            INSTANSE!!.init()
+            // 仅在合成对象不存在时创建合成对象并清空播放队列
+            if (INSTANSE!!.speechSynthesizer == null) {
+                INSTANSE!!.init()
+            }
             return INSTANSE!!
         }
     }
@@ -75,7 +77,7 @@ class MSCUtil : SynthesizerListener {
         // The message is queued before the busy check, so a message that arrives during playback
         // is played later from onCompleted.
         playList?.add(msg)
-        // This throws if called before init() has run; getInstance() always runs init() first.
+        // This throws if called before init() has run; getInstance() runs init() when needed.
         if (speechSynthesizer!!.isSpeaking) {
             Log.e(logTag, "isSpeaking")
             Loger.d("通知")
@@ -120,6 +122,7 @@ class MSCUtil : SynthesizerListener {
             //销毁合成对象
             it.destroy()
         }
+        speechSynthesizer = null
 
     }
 
@@ -149,9 +152,14 @@ class MSCUtil : SynthesizerListener {
                 }
             }
         } else {
-            // On error the queue is not advanced, and the next speak() call starts only its own
-            // message.
+            // On error the failed head is dropped and the next queued message starts.
             mContext?.let { it.appToast(err.getPlainDescription(true)) }
+            if (playList != null && playList!!.size > 0) {
+                playList!!.removeAt(0)
+                if (playList!!.size > 0) {
+                    speechSynthesizer?.startSpeaking(playList!![0], this)
+                }
+            }
         }
     }
 
