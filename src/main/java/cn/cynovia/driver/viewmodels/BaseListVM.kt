@@ -47,13 +47,13 @@ abstract class BaseListVM<T>(context: Application) : BaseVM(context) {
             override fun onError(t: Throwable) {
                 super.onError(t)
                 mView?.dismissProgress()
+                refreshable?.endRefresh()
             }
 
             override fun onComplete() {
                 super.onComplete()
                 mView?.dismissProgress()
-                // The refresh indicator is ended only on completion; onError dismisses progress
-                // but does not call endRefresh.
+                // The refresh indicator is ended on completion and on error.
                 refreshable?.endRefresh()
             }
         }
