@@ -84,13 +84,14 @@ class PlansHistoryActivityVM(context: Application) : BaseListVM<PlanBean>(contex
                 })
     }
     /**
-     * Empty input shows a message and returns early. On a first load the old items are then left
-     * in place and no Footer is added.
+     * Empty input shows a message and returns early. On a first load the old items are cleared
+     * first and no Footer is added.
      */
     override fun assembleData(datas: List<PlanBean>, isLoadMore: Boolean) {
         if (datas.isEmpty()) {
             if (isLoadMore) mView?.showMessage("没有更多历史记录")
             else {
+                items.clear()
                 mView?.showMessage("没有历史记录")
             }
             return
