@@ -123,6 +123,8 @@ abstract class BaseActivity : RxAppCompatActivity(), BaseVM.View {
         // different single flag or listener with the same key has no effect.
         if(locationUseOld != useKey || locationClient == null){
             locationUseOld = useKey
+            locationClient?.stopLocation()
+            locationClient?.onDestroy()
             locationClient = null
             configLoaction(single, listener)
         }
