@@ -100,19 +100,18 @@ class NotificationReceiver : BroadcastReceiver()
             Loger.d("[NotificationReceiver] bundle $bundle")
             //ExtraJson
             val extra = bundle!!.getString(JPushInterface.EXTRA_EXTRA)
-            // stays uninitialized when the extra is not valid json, so the first access aborts handling
-            lateinit var extraJson: JSONObject
+            // stays empty when the extra is missing or not valid json
+            var extraJson = JSONObject()
             try
             {
-                extraJson = JSONObject(extra)
+                extraJson = JSONObject(extra ?: "")
             }
             catch (e: JSONException)
             {
                 Loger.e("[NotificationReceiver] Unexpected: extras is not a valid json " + e + ".message")
             }
 
-            // If the extra was not valid JSON, this access throws and the outer catch drops the
-            // broadcast, so even registration ID and open events need a valid extra.
+            // If the extra was not valid JSON, these fields read as empty strings.
             val messageType = extraJson.optString("MESSAGE_TYPE")
             val voice = extraJson.optString("voice")
             val voiceContent = extraJson.optString("content")
