@@ -234,16 +234,16 @@ public class CollectFaceActivity extends NewBaseActivity implements View.OnClick
                                 dissmissProgressDialog();
                                 Gson resultG=new Gson();
                                 Map map=resultG.fromJson(response,Map.class);
-                                // The server sends "code" as a string, so it is parsed here; a
-                                // missing or numeric code throws, since Gson maps JSON numbers to
-                                // Double.
-                                if(Integer.valueOf((String) map.get("code"))==401){
+                                // "code" is parsed from its text, so both the string "200" and a
+                                // JSON number, which Gson maps to Double, are read; a missing code
+                                // throws.
+                                if(Double.valueOf(map.get("code").toString())==401){
                                     Intent intent = new Intent(DriverApp.instance, NewLoginActivity.class);
                                     // The application context has no task of its own, so NEW_TASK
                                     // is required to start the login screen.
                                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                     DriverApp.instance.startActivity(intent);
-                                }else if(Integer.valueOf((String) map.get("code"))==200){
+                                }else if(Double.valueOf(map.get("code").toString())==200){
 
                                     // "map" carries the image URL; an empty value means no photo
                                     // is stored yet and the placeholder stays.
@@ -299,11 +299,11 @@ public class CollectFaceActivity extends NewBaseActivity implements View.OnClick
                                     dissmissProgressDialog();
                                     Gson resultG=new Gson();
                                     Map map=resultG.fromJson(response,Map.class);
-                                    if(Integer.valueOf((String) map.get("code"))==401){
+                                    if(Double.valueOf(map.get("code").toString())==401){
                                         Intent intent = new Intent(DriverApp.instance, NewLoginActivity.class);
                                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                                         DriverApp.instance.startActivity(intent);
-                                    }else if(Integer.valueOf((String) map.get("code"))==200){
+                                    }else if(Double.valueOf(map.get("code").toString())==200){
                                             showToast("保存成功");
                                             // The screen closes only after a confirmed save; an
                                             // error leaves it open for a retry.

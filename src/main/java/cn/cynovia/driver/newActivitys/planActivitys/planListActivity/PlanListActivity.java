@@ -399,7 +399,7 @@ public class PlanListActivity extends NewBaseActivity implements View.OnClickLis
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         DriverApp.instance.startActivity(intent);
 
-                    } else if (Integer.valueOf(responseMap.get("code").toString()) == 200) {// >>成功开始--------------
+                    } else if (Double.valueOf(responseMap.get("code").toString()) == 200) {// >>成功开始--------------
 
                         PlanListOnePlanRootModel model = gson.fromJson(response, PlanListOnePlanRootModel.class);
                         List<PlanListOnePlanModel> planLists = new ArrayList<>();
@@ -473,7 +473,7 @@ public class PlanListActivity extends NewBaseActivity implements View.OnClickLis
                         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         DriverApp.instance.startActivity(intent);
 
-                    } else if (Integer.valueOf(responseMap.get("code").toString()) == 200) {// >>成功开始--------------
+                    } else if (Double.valueOf(responseMap.get("code").toString()) == 200) {// >>成功开始--------------
 
                         // The list is filled only when "map" is a JSON array. Gson turns an array
                         // into an ArrayList. With any other shape, the views keep whatever
