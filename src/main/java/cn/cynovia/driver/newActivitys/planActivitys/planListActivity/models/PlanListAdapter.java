@@ -55,9 +55,10 @@ public class PlanListAdapter extends RecyclerView.Adapter<PlanListAdapter.VH> {
                 holder.transport_type_tv.setText("JV-包运");
             } else if (Integer.valueOf(model.getPlayType()) == 4) {
                 holder.transport_type_tv.setText("客户自提");
+            } else {
+                holder.transport_type_tv.setText("");
             }
-            // Types outside 1 to 4 still show the label, keeping the text from whatever row this
-            // holder last bound.
+            // Types outside 1 to 4 still show the label, with its text cleared.
             holder.transport_type_tv.setVisibility(View.VISIBLE);
             holder.line_view.setVisibility(View.VISIBLE);
         } else {
