@@ -8,6 +8,7 @@ import android.support.design.widget.BottomNavigationView;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,6 +32,7 @@ import cn.cynovia.driver.newActivitys.temporaryRoadMapApprovalActivitys.temporar
 import cn.cynovia.driver.newActivitys.temporaryRoadMapApprovalActivitys.temporaryRoadMapApprovalListActivity.TemporaryRoadMapApprovalListActivity;
 import cn.cynovia.driver.newActivitys.viewMessageActivitys.viewMessageActivity.ViewMessageFragment;
 import cn.cynovia.driver.newActivitys.viewMessageActivitys.viewMessageActivity.ViewMessageScreeningActivity;
+import cn.cynovia.driver.newActivitys.viewMessageActivitys.viewMessageActivity.models.WarningListAdapter;
 import cn.cynovia.driver.newActivitys.viewMessageActivitys.warningDetailActivity.AlarmDetailActivity;
 import cn.cynovia.driver.newTools.browseimg.JBrowseImgActivity;
 import cn.cynovia.driver.views.activities.MainActivity;
@@ -118,6 +120,27 @@ public class ApprovalsMessagesTest extends AppTest {
         fragment.getView().findViewById(R.id.but_other).performClick();
         Screens.waitUntil(() -> rv.getAdapter().getItemCount() > 0);
         assertEquals(View.VISIBLE, rv.getVisibility());
+    }
+
+    @Test
+    public void thePlanTabPagedBeforeTheAlarmsStartsAgainWhenTappedBack() throws IOException {
+        Screens.login("13800000001", "123456");
+        ViewMessageFragment fragment = messagesTab();
+        View root = fragment.getView();
+        RecyclerView rv = root.findViewById(R.id.two_recyclerView);
+        Screens.waitUntil(() -> rv.getAdapter() != null && rv.getAdapter().getItemCount() == 1);
+        View spring = root.findViewById(R.id.springView);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            spring.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100, action == MotionEvent.ACTION_DOWN ? 700 : 100, 0));
+        }
+        Screens.settle();
+        root.findViewById(R.id.but_warning).performClick();
+        Screens.waitUntil(() -> rv.getAdapter() instanceof WarningListAdapter && rv.getAdapter().getItemCount() > 1);
+        root.findViewById(R.id.but_change_plan).performClick();
+        Screens.settle();
+        assertEquals(1, rv.getAdapter().getItemCount());
+        Screens.row(rv, 0).performClick();
+        assertEquals(PlanDetailActivityNew.class.getName(), shadowOf(fragment.getActivity()).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

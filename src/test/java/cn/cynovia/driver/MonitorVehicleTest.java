@@ -76,6 +76,9 @@ public class MonitorVehicleTest extends AppTest {
 
     @Test
     public void eachRefreshMovesTheCarsToWhereTheyAreNow() throws Exception {
+        // A tapped station opens no dialog, so it does not stop the refresh.
+        screen.findViewById(R.id.station_but).performClick();
+        ((AMap.OnMarkerClickListener) map.getListener("OnMarkerClickListener")).onMarkerClick(map.getMarkers().get(2));
         int markers = map.getMarkers().size();
         // The car's driver uploads a new fix from his phone.
         login("13800000001");

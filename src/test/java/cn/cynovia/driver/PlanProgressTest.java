@@ -1,6 +1,7 @@
 package cn.cynovia.driver;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -13,8 +14,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
+
+import cn.cynovia.driver.models.User;
+import cn.cynovia.driver.newActivitys.loginActivitys.NewLoginActivity;
 import cn.cynovia.driver.newActivitys.planActivitys.checkOnePlanProgressActivity.CheckOnePlanProgressActivity;
 import cn.cynovia.driver.newActivitys.planActivitys.checkPlanProgressActivity.CheckPlanProgressActivity;
+import cn.cynovia.driver.newTools.SharedPreferencesData;
 
 public class PlanProgressTest extends PlansTest {
 
@@ -37,5 +43,21 @@ public class PlanProgressTest extends PlansTest {
         login("13800000003");
         clockIn(CheckPlanProgressActivity.class, "P20261212001");
         clockIn(CheckOnePlanProgressActivity.class, "F20261212001");
+    }
+
+    /** A session the server no longer knows: the stop-station list's "401" sends each progress screen to the login. */
+    @Test
+    public void anExpiredSessionOpensTheLogin() throws Exception {
+        login("13800000003");
+        User user = SharedPreferencesData.getInstance().readData();
+        user.setX_auth_token("expired");
+        user.setX_authorization("expired");
+        SharedPreferencesData.getInstance().saveData(user);
+        for (Class<? extends Activity> screen : Arrays.asList(CheckPlanProgressActivity.class, CheckOnePlanProgressActivity.class)) {
+            Robolectric.buildActivity(screen, new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("PARAMS_PLAN_SN", "P20261212001")).setup();
+            Screens.settle();
+            Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            assertEquals(NewLoginActivity.class.getName(), next == null ? null : next.getComponent().getClassName());
+        }
     }
 }
