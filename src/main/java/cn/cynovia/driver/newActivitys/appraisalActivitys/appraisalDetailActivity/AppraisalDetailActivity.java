@@ -312,7 +312,6 @@ public class AppraisalDetailActivity extends NewBaseActivity implements View.OnC
 
                         // The target type and codes are read from the m_ fields, which onConfirm
                         // updates, so choices made in the screening dialog are what is saved.
-                        Intent intent = getIntent();
                         String type = m_target;
                         // A missing "target" extra makes type null, and this call throws. Types
                         // other than the three listed send no target code.
@@ -375,9 +374,9 @@ public class AppraisalDetailActivity extends NewBaseActivity implements View.OnC
                                     // application context, which is why it needs
                                     // FLAG_ACTIVITY_NEW_TASK.
                                     if (map.get("code").getClass().getName().equals("java.lang.Double") && (double) map.get("code") == 401.0) {
-                                        Intent test_intent = new Intent(DriverApp.instance, NewLoginActivity.class);
-                                        test_intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                                        DriverApp.instance.startActivity(test_intent);
+                                        Intent intent = new Intent(DriverApp.instance, NewLoginActivity.class);
+                                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                                        DriverApp.instance.startActivity(intent);
                                     } else {
                                         // toString on a Double gives text such as "200.0", which
                                         // Double.valueOf reads as 200.
@@ -575,9 +574,9 @@ public class AppraisalDetailActivity extends NewBaseActivity implements View.OnC
                 Map<String, Object> map = gson.fromJson(response, Map.class);
                 if (map.get("code") != null) {
                     if (map.get("code").getClass().getName().equals("java.lang.Double") && (double) map.get("code") == 401.0) {
-                        Intent test_intent = new Intent(DriverApp.instance, NewLoginActivity.class);
-                        test_intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                        DriverApp.instance.startActivity(test_intent);
+                        Intent intent = new Intent(DriverApp.instance, NewLoginActivity.class);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        DriverApp.instance.startActivity(intent);
                     } else {
                         if (Double.valueOf(map.get("code").toString()) == 200) {
                             // This needs "map" to be non-null when the code is 200. Only a JSON
