@@ -133,25 +133,25 @@ public class ChooseAppraisalDialog extends Dialog implements View.OnClickListene
             //以最后一项为准
             String target_string = "";
             for (int i = 0; i < array.length; i++) {
-                String sss = array[i];
+                String item = array[i];
                 //目标供应商还是承运商
-                String sss_target = "supplier";
-                if (sss.equals("carrier") || sss.equals("carrier_driver") || sss.equals("carrier_escort") || sss.equals("carrier_truck")) {
-                    sss_target = "carrier";
+                String item_target = "supplier";
+                if (item.equals("carrier") || item.equals("carrier_driver") || item.equals("carrier_escort") || item.equals("carrier_truck")) {
+                    item_target = "carrier";
                 }
                 //是否展开  司机
-                if (sss.equals("carrier_driver") || sss.equals("supplier_driver")) {
+                if (item.equals("carrier_driver") || item.equals("supplier_driver")) {
                     choose_driver_back_view.setVisibility(View.VISIBLE);
                 }
                 //是否展开  押运员
-                if (sss.equals("supplier_escort") || sss.equals("carrier_escort")) {
+                if (item.equals("supplier_escort") || item.equals("carrier_escort")) {
                     choose_escort_back_view.setVisibility(View.VISIBLE);
                 }
                 //是否展开  车辆
-                if (sss.equals("supplier_truck") || sss.equals("carrier_truck")) {
+                if (item.equals("supplier_truck") || item.equals("carrier_truck")) {
                     car_back_view.setVisibility(View.VISIBLE);
                 }
-                target_string = sss_target;
+                target_string = item_target;
             }
 
             // An empty string array cannot happen here, because String.split always returns at
@@ -319,20 +319,20 @@ public class ChooseAppraisalDialog extends Dialog implements View.OnClickListene
                     } else {
                         String[] array = mTarget.split("\\,");
                         for (int a = 0; a < array.length; a++) {
-                            String ddd = array[a];
-                            if (ddd.equals("carrier_driver") || ddd.equals("supplier_driver")) {
+                            String item = array[a];
+                            if (item.equals("carrier_driver") || item.equals("supplier_driver")) {
                                 if (name_ev.getText().length() == 0) {
                                     Toast.makeText(DriverApp.instance, "请选择司机", Toast.LENGTH_SHORT).show();
                                     return;
                                 }
                             }
-                            if (ddd.equals("supplier_escort") || ddd.equals("carrier_escort")) {
+                            if (item.equals("supplier_escort") || item.equals("carrier_escort")) {
                                 if (escort_ev.getText().length() == 0) {
                                     Toast.makeText(DriverApp.instance, "请选择押运", Toast.LENGTH_SHORT).show();
                                     return;
                                 }
                             }
-                            if (ddd.equals("supplier_truck") || ddd.equals("carrier_truck")) {
+                            if (item.equals("supplier_truck") || item.equals("carrier_truck")) {
                                 if (car_ev.getText().length() == 0) {
                                     Toast.makeText(DriverApp.instance, "请选择" + car_ev.getHint(), Toast.LENGTH_SHORT).show();
                                     return;
