@@ -92,7 +92,7 @@ class ElectronTrajectroyActivity : BaseActivity(), View.OnClickListener, Electro
         //连续定位、蓝点不会移动到地图中心点，定位点依照设备方向旋转，并且蓝点会跟随设备移动。
         val myLocationStyle = MyLocationStyle().apply {
             interval(2000L)//设置连续定位模式下的定位间隔，只在连续定位模式下生效，单次定位模式下不会生效。单位为毫秒。
-            myLocationType(5)
+            myLocationType(MyLocationStyle.LOCATION_TYPE_LOCATION_ROTATE_NO_CENTER)
             val bitmap = BitmapFactory.decodeResource(
                 resources, R.drawable.my_position_shell_icon
             )

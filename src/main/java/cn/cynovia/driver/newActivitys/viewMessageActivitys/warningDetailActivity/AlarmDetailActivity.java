@@ -303,7 +303,7 @@ public class AlarmDetailActivity extends NewBaseActivity implements View.OnClick
         MyLocationStyle myLocationStyle = new MyLocationStyle();
         // Location updates every 2000 ms; the type value 6 is passed to the SDK as-is.
         myLocationStyle.interval(2000);
-        myLocationStyle.myLocationType(6);
+        myLocationStyle.myLocationType(MyLocationStyle.LOCATION_TYPE_FOLLOW_NO_CENTER);
         aMap.setMyLocationStyle(myLocationStyle);
 
         // The my-location and zoom buttons are hidden; zooming works by gesture only.
