@@ -79,8 +79,8 @@ public class LaunchActivity extends AppCompatActivity {
 
         // Below API 23 permissions are granted at install, so the chain is skipped and the app
         // goes straight to the update check.
-        if (Build.VERSION.SDK_INT >= 23){
-            if (Build.VERSION.SDK_INT >= 29){
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
                 location_permissions = new String[]{android.Manifest.permission.ACCESS_COARSE_LOCATION,
                         android.Manifest.permission.ACCESS_FINE_LOCATION,
                         BACK_LOCATION_PERMISSION};
@@ -326,7 +326,7 @@ public class LaunchActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == mLocation_appRequestCode) {//设置返回回来的
-            if (Build.VERSION.SDK_INT >= 23){
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
                 initLocationPermission();
             }else{
                 updateApp();
