@@ -44,13 +44,13 @@ class NewsDetailActivity : BaseActivity() {
             if (it!!) {
                 try {
 
-                    // The result tells the caller whether the item was already read. 0 means
-                    // already read, and -1 (RESULT_OK) means this visit changed its state. The
+                    // The result tells the caller whether the item was already read. RESULT_CANCELED
+                    // means already read, and RESULT_OK means this visit changed its state. The
                     // branch depends on the exact text passed in the "readstatus" extra.
                     if (newsReadStatus=="已读"){
-                        setResult(0)
+                        setResult(RESULT_CANCELED)
                     }else{
-                        setResult(-1)
+                        setResult(RESULT_OK)
                     }
                     updateView(viewModel.news)//更新页面
                 }catch (e:Exception){

@@ -56,13 +56,13 @@ class PlanDetailActivity : BaseActivity() {
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // The result is passed up only when the execution screen reports RESULT_OK (-1). Every
-        // other request or result replies 0, so the caller treats it as no update.
-        if (requestCode == AC.PLANEXECUTION && resultCode == -1) {
-            setResult(-1)
+        // The result is passed up only when the execution screen reports RESULT_OK. Every other
+        // request or result replies RESULT_CANCELED, so the caller treats it as no update.
+        if (requestCode == AC.PLANEXECUTION && resultCode == RESULT_OK) {
+            setResult(RESULT_OK)
         }else{
             Loger.d("不更新")
-            setResult(0)
+            setResult(RESULT_CANCELED)
         }
     }
 
