@@ -165,7 +165,7 @@ final class FleetApi {
         return a;
     }
 
-    /** E44: checks each score against its item and stores the appraisal with its total (shown by score/curList). */
+    /** Checks each score against its item and stores the appraisal with its total (shown by score/curList). */
     private static Object saveScore(Req r) {
         JsonObject tp = template(r, r.b("id"));
         Map<String, JsonObject> leaves = new HashMap<>();

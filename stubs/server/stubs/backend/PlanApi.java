@@ -186,7 +186,7 @@ final class PlanApi {
         return v;
     }
 
-    /** E20: each stop's road-book text and pictures (as data URIs) added to its block; "0" keeps a finished plan's road map from being confirmed. */
+    /** Each stop's road-book text and pictures (as data URIs) added to its block; "0" keeps a finished plan's road map from being confirmed. */
     private static JsonObject roadBook(Store st, JsonObject v) {
         v.addProperty("button", finished(v) ? "0" : "1");
         for (JsonElement b : v.getAsJsonArray("blocks")) {
@@ -264,7 +264,7 @@ final class PlanApi {
                 "clockInStatus", done == null ? "0" : "1"));
     }
 
-    /** E13/E15: plan header (upper-case keys plus camelCase twins) and its nodes. */
+    /** The plan header (upper-case keys plus camelCase twins) and its nodes. */
     private static Object progress(Req r, String sn) {
         JsonObject p = plan(r, sn), v = view(r.store, p);
         JsonObject h = new JsonObject();
@@ -294,7 +294,7 @@ final class PlanApi {
         return reply;
     }
 
-    /** E14/E16: stores a check-in; it shows as the node's date, moves the plan's status, and 27 confirms the road map. */
+    /** Stores a check-in; it shows as the node's date, moves the plan's status, and 27 confirms the road map. */
     private static Object checkIn(Req r) {
         JsonObject p = plan(r, r.b("PLAN_SN"));
         String ck = r.b("CK_CONTENT");
