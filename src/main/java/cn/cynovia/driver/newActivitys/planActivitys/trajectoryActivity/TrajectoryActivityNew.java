@@ -67,7 +67,6 @@ public class TrajectoryActivityNew extends NewBaseActivity implements View.OnCli
     private TrajectoryMap run_map;
     private Handler mHandler;
     private boolean isPageResumed;
-    private boolean isPageDestroyed;
 
     private Polyline polyline;
     private Polyline run_polyline;
@@ -394,7 +393,7 @@ public class TrajectoryActivityNew extends NewBaseActivity implements View.OnCli
                     // Polling starts only after the route has loaded and been drawn. initRunView
                     // therefore never runs before root_map exists, and a failed load never starts
                     // the timer.
-                    if (isPageDestroyed) {
+                    if (isDestroyed()) {
                         return;
                     }
                     root_map = model.map;
@@ -469,7 +468,6 @@ public class TrajectoryActivityNew extends NewBaseActivity implements View.OnCli
 
     @Override
     protected void onDestroy() {
-        isPageDestroyed = true;
         super.onDestroy();
         mapView.onDestroy();//销毁地图
     }
