@@ -1,11 +1,13 @@
 package cn.cynovia.driver;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.databinding.DataBindingUtil;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,6 +23,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import cn.cynovia.driver.databinding.ActivityFeedbackListBinding;
 import cn.cynovia.driver.views.activities.FeedbackDetailActivity;
 import cn.cynovia.driver.views.activities.FeedbackListActivity;
 import cn.cynovia.driver.views.activities.PostFeedbackActivity;
@@ -32,6 +35,8 @@ public class FeedbackActivityTest extends ScreenTest {
     public void postedFeedbackShowsInListAndDetail() throws Exception {
         login("13800000002");
         FeedbackListActivity list = Robolectric.buildActivity(FeedbackListActivity.class).setup().get();
+        ActivityFeedbackListBinding binding = DataBindingUtil.findBinding(list.findViewById(R.id.fbLv));
+        assertSame(list.findViewById(R.id.fbListTopModule), binding.fbListTopModule);
         list.findViewById(R.id.listFeedbackBtn).performClick();
         Intent toPost = shadowOf(list).getNextStartedActivity();
         PostFeedbackActivity post = Robolectric.buildActivity(PostFeedbackActivity.class, toPost).setup().get();

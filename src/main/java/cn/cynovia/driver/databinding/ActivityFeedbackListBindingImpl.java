@@ -37,7 +37,7 @@ public class ActivityFeedbackListBindingImpl extends ActivityFeedbackListBinding
         // Views that carry an id but no expression sit at slots 2 to 4 of the bindings array. Slot
         // 0 is the root and slot 1 is fbLv, which is found by its binding tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.containerCL, 2);
+        sViewsWithIds.put(R.id.fbListTopModule, 2);
         sViewsWithIds.put(R.id.springView, 3);
         sViewsWithIds.put(R.id.listFeedbackBtn, 4);
     }
