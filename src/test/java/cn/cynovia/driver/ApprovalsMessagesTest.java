@@ -28,6 +28,7 @@ import java.io.IOException;
 import cn.cynovia.driver.newActivitys.approvalCarAccessActivitys.approvalCarAccessDetailActivity.ApprovalCarAccessDetailActivity;
 import cn.cynovia.driver.newActivitys.approvalCarAccessActivitys.approvalCarAccessListActivity.ApprovalCarAccessListActivity;
 import cn.cynovia.driver.newActivitys.planActivitys.planDetailActivity.PlanDetailActivityNew;
+import cn.cynovia.driver.newActivitys.systomMessageActivity.SystomMessageActivity;
 import cn.cynovia.driver.newActivitys.temporaryRoadMapApprovalActivitys.temporaryRoadMapApprovalDetailActivity.TemporaryRoadMapApprovalDetailActivity;
 import cn.cynovia.driver.newActivitys.temporaryRoadMapApprovalActivitys.temporaryRoadMapApprovalListActivity.TemporaryRoadMapApprovalListActivity;
 import cn.cynovia.driver.newActivitys.viewMessageActivitys.viewMessageActivity.ViewMessageFragment;
@@ -183,6 +184,15 @@ public class ApprovalsMessagesTest extends AppTest {
             if (f instanceof ViewMessageFragment) return (ViewMessageFragment) f;
         }
         throw new AssertionError("no messages tab");
+    }
+
+    @Test
+    public void systemMessagesShowARowForEachMessageSent() throws IOException {
+        Screens.login("13800000001", "123456");
+        Activity list = Robolectric.buildActivity(SystomMessageActivity.class).setup().get();
+        RecyclerView rv = list.findViewById(R.id.two_recyclerView);
+        Screens.waitUntil(() -> rv.getAdapter() != null);
+        assertEquals(backend.store().all("alarmTypes").size(), rv.getAdapter().getItemCount());
     }
 
     private static String field(String collection, String key, String value, String name) {

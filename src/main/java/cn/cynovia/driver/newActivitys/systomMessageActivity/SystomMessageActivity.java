@@ -109,8 +109,7 @@ public class SystomMessageActivity extends NewBaseActivity  implements View.OnCl
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     DriverApp.instance.startActivity(intent);
                 }else if(response.code==200){
-                    // datas_list is bound as it is, and nothing in the response is added to it, so
-                    // a 200 response shows an empty list.
+                    datas_list.addAll(response.map);
                     adapter.setmDatas(datas_list);
                     recyclerView.setAdapter(adapter);
                 }else{
