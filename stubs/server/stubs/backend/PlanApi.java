@@ -219,7 +219,8 @@ final class PlanApi {
     }
 
     /**
-     * The check-in nodes of a plan: 1 leave the parking lot, 2/3 the loading depot, 4/5 the quality check,
+     * The check-in nodes of a plan: 1 leave the parking lot, 2/3 the loading depot (then 7 the hand-over to the
+     * plan's oil driver and 8 the change to its stay driver, where it names them), 4/5 the quality check,
      * 12-23 then 28-39 arrive/unload/leave each delivery stop, 26 back at the parking lot; each with the
      * date and content of its stored check-in, "" when not yet done.
      */
@@ -236,6 +237,8 @@ final class PlanApi {
                 loaded = true;
                 node(st, out, sn, "2", "到达" + w, site);
                 node(st, out, sn, "3", "离开" + w, site);
+                if (!s(p, "oilDriver").isEmpty()) node(st, out, sn, "7", "提油后交接", null);
+                if (!s(p, "stayDriver").isEmpty()) node(st, out, sn, "8", "换驾", null);
             } else if (kind.equals("checks")) {
                 node(st, out, sn, "4", "到达" + w, site);
                 node(st, out, sn, "5", "离开" + w, site);

@@ -12,6 +12,8 @@ import android.content.IntentFilter;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -40,7 +42,7 @@ public class ManualPlanExecutionTest extends ScreenTest {
         return rv.getLayoutManager().findViewByPosition(pos);
     }
 
-    /** Clocking each node in stores it and shows it done; the return node broadcasts plan complete. */
+    /** Clocking each node in (the driver hand-over at a picked time) stores it and shows it done; the return node broadcasts plan complete. */
     @Test
     public void nodesClockInAndReturnCompletesPlan() throws Exception {
         login("13800000004");
@@ -54,6 +56,7 @@ public class ManualPlanExecutionTest extends ScreenTest {
         RecyclerView rv = a.findViewById(R.id.rv);
         waitUntil(() -> rv.getChildCount() > 0);
         int last = rv.getAdapter().getItemCount() - 1;
+        String picked = null;
         for (int pos = 0; pos <= last; pos++) {
             View row = row(rv, pos);
             System.out.println("POS " + pos + " of " + last + " row=" + row + " count=" + rv.getAdapter().getItemCount());
@@ -62,11 +65,21 @@ public class ManualPlanExecutionTest extends ScreenTest {
                 confirmDialog(0);
                 row = row(rv, pos);
             }
+            if (find(row, "提油后交接") != null) {
+                row.findViewById(R.id.timeTV).performClick();
+                waitUntil(() -> a.getSupportFragmentManager().findFragmentByTag("year_month") != null);
+                ViewGroup picker = (ViewGroup) a.getSupportFragmentManager().findFragmentByTag("year_month").getView();
+                ((ViewGroup) picker.getChildAt(0)).getChildAt(2).performClick();
+                row = row(rv, pos);
+                picked = ((TextView) row.findViewById(R.id.timeTV)).getText().toString();
+            }
             row.findViewById(R.id.signInBtn).performClick();
             confirmDialog(-1);
             int p = pos;
             waitUntil(() -> find(row(rv, p), "已确认") != null);
         }
+        String handOver = picked;
+        assertTrue(backend.store().all("checkins").stream().anyMatch(c -> c.get("CK_CONTENT").getAsString().equals("7") && c.get("CK_DATE").getAsString().equals(handOver)));
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
         assertEquals(1, completed.size());
         assertTrue(backend.store().json("plans").matches(".*P20261212002[^}]*已完成.*"));

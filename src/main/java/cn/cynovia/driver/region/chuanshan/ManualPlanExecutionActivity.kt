@@ -153,9 +153,9 @@ class ManualPlanExecutionActivity : BaseActivity(),
 					(viewModel.items.last() as PunchNodeEnd).ckDate = curNodeDate
 					viewModel.adapter.notifyDataSetChanged()
 				}
-				// Types 7 and 8 are driver nodes and must be PunchNodeDrivers at position pos.
+				// Types 7 and 8 are driver nodes; assembleData builds them as PunchNode.
 				7, 8 -> {
-					(viewModel.items[mTag] as PunchNodeDrivers).ckDate = curNodeDate
+					(viewModel.items[mTag] as PunchNode).ckDate = curNodeDate
 					viewModel.adapter.notifyDataSetChanged()
 				}
 				else -> {
@@ -330,7 +330,7 @@ class ManualPlanExecutionActivity : BaseActivity(),
 				viewModel.adapter.notifyDataSetChanged()
 			}
 			7, 8 -> {
-				(viewModel.items[mTag] as PunchNodeDrivers).ckDate = format.format(Date(millseconds))
+				(viewModel.items[mTag] as PunchNode).ckDate = format.format(Date(millseconds))
 				viewModel.adapter.notifyDataSetChanged()
 			}
 			else -> {
