@@ -16,11 +16,7 @@ class PlanSearchActivityVM(context: Application) : BaseVM(context) {
     var endTime = MutableLiveData<String>()
     //偏好设置中，用户固有信息
     var prefIdCard: String by DelegatesExt.preference(name = "useridCard", default = "")
-    /**
-     * This reads and writes the same preference key as prefIdCard, so both properties always hold
-     * the same value.
-     */
-    var prefUserType: String by DelegatesExt.preference(name = "useridCard", default = "")
+    var prefUserType: String by DelegatesExt.preference(name = "user_type", default = "")
 
     init {
         // Defaults the search range from the day given by getBeforeDay up to today in yyyy-MM-dd.
