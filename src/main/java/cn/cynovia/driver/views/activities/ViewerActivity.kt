@@ -14,7 +14,7 @@ class ViewerActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_viewer)
-        // Delays the shared-element enter transition. Nothing shown here resumes it.
+        // Delays the shared-element enter transition until the photo is set in onResume.
         supportPostponeEnterTransition()
     }
 
@@ -33,6 +33,7 @@ class ViewerActivity : AppCompatActivity() {
         Glide.with(this)
                 .load(resource)
                 .into(findViewById<PhotoView>(R.id.photoView))
+        supportStartPostponedEnterTransition()
 
         findViewById<PhotoView>(R.id.photoView).setOnPhotoTapListener(object : PhotoViewAttacher.OnPhotoTapListener{
             // Tapping the photo closes the viewer. Taps outside it are ignored.
